@@ -1,0 +1,62 @@
+@file:JvmName("SpannableStringBuilderKt")
+
+package com.dylanc.longan
+
+import android.content.Context
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.text.style.ImageSpan
+import android.view.View
+import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
+
+/**
+ * 创建带点击事件的 span
+ */
+fun a(
+    @ColorInt textColor: Int? = null,
+    underline: Boolean = true,
+    onClick: (View) -> Unit
+): ClickableSpan = object : ClickableSpan() {
+    override fun onClick(widget: View) {
+        onClick.invoke(widget)
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        // With no color given, the paint's own link color is kept.
+        ds.color = textColor ?: ds.linkColor
+        ds.isUnderlineText = underline
+    }
+}
+
+fun SpannableStringBuilder.c(
+    @DrawableRes id: Int,
+    context: Context
+): SpannableStringBuilder = apply {
+    val imageSpan = ImageSpan(context, id)
+    // The span covers just the appended placeholder, so the image draws over exactly those
+    // characters.
+    val start = length
+    append("<img/>")
+    setSpan(imageSpan, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+}
+
+/**
+ * 注意使用这个方法时，一般需要设置
+ * textView.highlightColor = Color.TRANSPARENT
+ * textView.movementMethod = LinkMovementMethod.getInstance()
+ */
+fun SpannableStringBuilder.d(
+    @DrawableRes id: Int,
+    context: Context = a(),
+    onClick: (View) -> Unit
+): SpannableStringBuilder = apply {
+    val clickableSpan: ClickableSpan = a(onClick = onClick)
+    // start is read before c() appends, so the click span covers the same placeholder as the
+    // image.
+    val start = length
+    c(id, context)
+    setSpan(clickableSpan, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+}

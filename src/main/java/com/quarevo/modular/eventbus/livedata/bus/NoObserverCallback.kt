@@ -1,0 +1,13 @@
+package com.quarevo.modular.eventbus.livedata.bus
+
+import event.BusEvent
+
+/**
+ * 无订阅者时的回调
+ */
+interface NoObserverCallback {
+    /**
+     * The event's name is the key the bus uses to find and remove its entry.
+     */
+    fun a(event: BusEvent<*>)
+}

@@ -1,0 +1,115 @@
+package com.ym.bwwd.data.repository
+
+import android.os.Build
+import com.ym.bwwd.app.MMKVHelper
+import com.ym.bwwd.data.api.UserApi
+import com.ym.bwwd.data.model.LogoffCommand
+import com.ym.bwwd.data.model.QQGroupInfo
+import com.ym.bwwd.data.model.ResponseEntity
+import com.ym.bwwd.data.model.User
+import com.ym.bwwd.data.model.UserRisk
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Each method returns a cold flow, so the request runs only when the flow is collected. flowOn
+ * moves that request onto the IO dispatcher, and the flow emits exactly one response.
+ */
+class UserRepository @Inject constructor(private val api: UserApi) :
+    BaseRepository() {
+
+    suspend fun loadUserByQq(qq: String) = flow<ResponseEntity<User>> {
+        val params = getBaseParams()
+        params["qq"] = qq
+        emit(api.bindQq(params))
+    }.flowOn(Dispatchers.IO)
+
+    suspend fun getLogoffCommand() = flow<ResponseEntity<LogoffCommand>> {
+        val params = getBaseParams()
+        emit(api.getLogoffCommand(params))
+    }.flowOn(Dispatchers.IO)
+
+    suspend fun getCurrentUser() = flow<ResponseEntity<User>> {
+        val params = getBaseParams()
+        emit(api.getUserInfo(params))
+    }.flowOn(Dispatchers.IO)
+
+    suspend fun getQqGroupInfo(aqgId: Int) = flow<ResponseEntity<QQGroupInfo>> {
+        val params = getBaseParams()
+        params["aqg_id"] = aqgId
+        emit(api.getUserQqGroup(params))
+    }.flowOn(Dispatchers.IO)
+
+    suspend fun sendCommand(command: String) = flow<ResponseEntity<Any>> {
+        val params = getBaseParams()
+        params["command"] = command
+        emit(api.logoff(params))
+    }.flowOn(Dispatchers.IO)
+
+    suspend fun getUserRisk() = flow<ResponseEntity<UserRisk>> {
+        val params = getBaseParams()
+        val adLocation = MMKVHelper.adLocation2
+        // With no stored location, is_gps, lng and lat are left out of the request entirely.
+        adLocation?.run {
+            params["is_gps"] = type
+            params["lng"] = lng
+            params["lat"] = lat
+        }
+        emit(api.getSeatRisk(params))
+    }.flowOn(Dispatchers.IO)
+
+    suspend fun sendCruText(cruText: String) = flow<ResponseEntity<Any>> {
+        val params = getBaseParams()
+        params["cru_text"] = cruText
+        emit(api.reportUserRisk(params))
+    }.flowOn(Dispatchers.IO)
+
+    suspend fun registerDevice() = flow<ResponseEntity<User>> {
+        val params = getBaseParams()
+        params["ishumei"] = MMKVHelper.smBoxId2
+        // Whole seconds since the epoch, e.g. 12345678 ms becomes "12345". This one string is sent
+        // as "times" and also signed, so both must come from the same value.
+        val secondTimes = (System.currentTimeMillis() / 1000).toString()
+        params["times"] = secondTimes
+        val adLocation = MMKVHelper.adLocation2
+        adLocation?.run {
+            params["is_gps"] = type
+            params["lng"] = lng
+            params["lat"] = lat
+        }
+        val im = MMKVHelper.imei2
+        // The signature uses the same IMEI that is sent as "u_imei" below.
+        params["checkp"] = signWithImei(im, secondTimes)
+        params["share"] = MMKVHelper.channelUserId2
+        val oaid = MMKVHelper.msaOAID2
+        // An empty OAID leaves "u_oaid" out instead of sending a blank value.
+        if (oaid.isNotEmpty()) {
+            params["u_oaid"] = oaid
+        }
+        params["u_imei"] = im
+        params["u_device"] = MMKVHelper.androidId2
+        // Brand and model are joined with a hyphen.
+        val device = "${Build.BRAND}-${Build.MODEL}"
+        params["mi_brand"] = device
+        emit(api.loginHumei(params))
+    }.flowOn(Dispatchers.IO)
+
+    suspend fun verifyCode(code: String) = flow<ResponseEntity<User>> {
+        val params = getBaseParams()
+        params["code"] = code
+        val oaid = MMKVHelper.msaOAID2
+        if (oaid.isNotEmpty()) {
+            params["u_oaid"] = oaid
+        }
+        params["u_imei"] = MMKVHelper.imei2
+        params["u_device"] = MMKVHelper.androidId2
+        emit(api.loginWeixin(params))
+    }.flowOn(Dispatchers.IO)
+
+    suspend fun getUserInfo() = flow<ResponseEntity<User>> {
+        val params = getBaseParams()
+        emit(api.logout(params))
+    }.flowOn(Dispatchers.IO)
+}

@@ -1,0 +1,433 @@
+package com.ym.bwwd.ui.idiom
+
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.bytedance.msdk.api.AdError
+import com.bytedance.msdk.api.reward.RewardItem
+import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
+import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
+import com.dylanc.longan.b
+import com.gyf.immersionbar.ImmersionBar
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
+import com.ym.bwwd.R
+import com.ym.bwwd.ad.AdFeedManager
+import com.ym.bwwd.ad.AdInterstitialFullManager
+import com.ym.bwwd.ad.AdRewardManager
+import com.ym.bwwd.ad.AdViewModel
+import com.ym.bwwd.app.MMKVHelper
+import com.ym.bwwd.app.SoundPoolHelper
+import com.ym.bwwd.base.BaseDialogFragment
+import com.ym.bwwd.databinding.DialogFragmentAnswerSuccessBinding
+import com.ym.bwwd.kt.checkVPN
+import com.ym.bwwd.kt.countDownResult
+import com.ym.bwwd.kt.forbidAccessibility
+import com.ym.bwwd.kt.reset
+import com.ym.bwwd.kt.singleClick
+import com.ym.bwwd.ui.user.login.LoginErrorDialogFragment
+import dagger.hilt.android.AndroidEntryPoint
+import java.math.BigDecimal
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.random.Random
+
+//答对成功弹窗
+@AndroidEntryPoint
+class AnswerSuccessDialogFragment(
+    private val answerId: Int,
+    private val receiveSuccess: (BigDecimal) -> Unit,
+    private val onClose: () -> Unit
+) : BaseDialogFragment(R.layout.dialog_fragment_answer_success) {
+
+    private val idiomViewModel by viewModels<IdiomViewModel>()
+    private val adViewModel by viewModels<AdViewModel>()
+    private val bindingDelegate =
+        FragmentViewBinding<DialogFragmentAnswerSuccessBinding>(
+            DialogFragmentAnswerSuccessBinding::class.java,
+            this
+        )
+    private val binding by bindingDelegate
+    private var pulseAnimator: ValueAnimator? = null
+    private var rotateAnimator: ObjectAnimator? = null
+    private var rewardManager: AdRewardManager? = null
+    private var interstitialManager: AdInterstitialFullManager? = null
+    private var feedManager: AdFeedManager? = null
+    private var rewardPending = false
+    private var rewardAdId = ""
+    private var ecpm = BigDecimal.ZERO
+    private var canShowAd = true
+    private var lastRewardTime = 0
+    private var limitAd = 0
+    private var transId = ""
+    private var errorCode = ""
+
+    init {
+        MMKVHelper.getSystemConfig()?.run {
+            if (ad_idiom.isNotEmpty() && ad_idiom.contains(",")) {
+                val maxTimes = ad_idiom.split(",").last().toInt()
+                MMKVHelper.getUserInfo()?.also {
+                    val todayAdCount = if (it.isTodayData()) it.cua_ad_i + it.cua_ad_t else 0
+                    canShowAd = todayAdCount < maxTimes
+                }
+            }
+            limitAd = lim_ad
+        }
+
+        options().apply {
+            isCancelable = false
+            canceledOnTouchOutside = false
+            width = ViewGroup.LayoutParams.MATCH_PARENT
+            gravity = Gravity.TOP
+        }
+
+        SoundPoolHelper.play("answerSuccess")
+    }
+
+    override fun bindViews() {
+        super.bindViews()
+        binding.b.setOnClickListener {
+            onClose()
+            dismiss()
+        }
+
+        binding.d.forbidAccessibility {
+            showToast("\u68c0\u6d4b\u5230\u60a8\u7684\u624b\u673a\u7cfb\u7edf\u5f02\u5e38\uff0c\u8bf7\u5148\u5378\u8f7d\u4f5c\u5f0a\u8f6f\u4ef6\u6216\u8054\u7cfb\u5ba2\u670d(\u53bb\u63d0\u73b0\u9875\u9762\u6709\u63d0\u793a\u5b98\u65b9QQ\u7fa4)\u3002")
+        }
+
+        binding.d.setOnClickListener {
+            singleClick {
+                if (canShowAd) {
+                    showRewardVideo()
+                } else {
+                    showToast("\u4eca\u65e5\u7b54\u9898\u89c2\u770b\u5e7f\u544a\u9886\u53d6\u7ea2\u5305\u5238\u6b21\u6570\u5df2\u7528\u5b8c\uff0c\u8bf7\u660e\u65e5\u518d\u6765\u3002")
+                    onClose()
+                    dismiss()
+                }
+            }
+        }
+    }
+
+    override fun onStartUi() {
+        super.onStartUi()
+        ImmersionBar.with(this).j(true).D()
+
+        if (canShowAd) {
+            //设置动画，如果用户可以领取红包券才显示动画
+            startPulse()
+        }
+        startRotation()
+    }
+
+    private fun startPulse() {
+        pulseAnimator = ValueAnimator.ofFloat(1f, 1.1f, 1f).apply {
+            duration = 1000
+            repeatCount = ObjectAnimator.INFINITE
+            addUpdateListener { anim ->
+                val scale = anim.animatedValue as Float
+                binding.d.scaleX = scale
+                binding.d.scaleY = scale
+            }
+            start()
+        }
+    }
+
+    private fun startRotation() {
+        rotateAnimator = ObjectAnimator.ofFloat(binding.e, "rotation", 0f, 360f).apply {
+            duration = 2400
+            repeatCount = ObjectAnimator.INFINITE
+            repeatMode = ObjectAnimator.RESTART
+            interpolator = LinearInterpolator()
+            start()
+        }
+    }
+
+    private fun startCountDown() {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            val justFinished = withTimeoutOrNull(3000L) {
+                countDownResult()
+            }
+            if (justFinished == null) {
+                binding.b.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    private fun observeFeedAd() {
+        adViewModel.getAdConfig("feed_answer_success").observe(this) {
+            it?.run { loadFeedAd(aa_ad) }
+        }
+
+        if (canShowAd) {
+            observeRewardAds()
+        }
+    }
+
+    private fun observeRewardAds() {
+        adViewModel.getAdConfig("video_answer_success_v3").observe(this) {
+            it?.run { loadRewardAd(aa_ad, aa_key) }
+        }
+
+        adViewModel.getAdConfig("interstitial_receive_voucher").observe(this) {
+            it?.run { rewardAdId = aa_ad }
+        }
+    }
+
+    private fun loadFeedAd(adId: String) {
+        feedManager = AdFeedManager(requireActivity(), object : GMNativeAdLoadCallback {
+            override fun onAdLoaded(adList: MutableList<GMNativeAd>?) {
+                showFeedAd()
+            }
+
+            override fun onAdLoadedFail(adError: AdError?) {}
+        }).also {
+            it.requestAd(adId)
+        }
+    }
+
+    private fun loadInterstitialAd(adId: String) {
+        interstitialManager =
+            AdInterstitialFullManager(requireActivity(), object : GMInterstitialFullAdLoadCallback {
+                override fun onInterstitialFullAdLoad() {}
+
+                override fun onInterstitialFullCached() {}
+
+                override fun onInterstitialFullLoadFail(adError: AdError?) {}
+            }).also {
+                it.requestAd(adId)
+            }
+    }
+
+    private fun showFeedAd() {
+        feedManager?.showAd(requireActivity(), binding.c)
+    }
+
+    private fun loadRewardAd(adId: String, adKey: String) {
+        if (requireContext().checkVPN()) {
+            showLoginError()
+            return
+        }
+
+        val limCsj = MMKVHelper.getSystemConfig()?.lim_csj ?: 0
+        if (limCsj > 0 && MMKVHelper.getRewardVerifyFailCount() >= limCsj) {
+            showLoginError("\u8fde\u7eed\u3010$limCsj\u3011\u6b21\uff0c\u7a7f\u5c71\u7532\u5e7f\u544a\u56de\u8c03\u5931\u8d25")
+            return
+        }
+
+        rewardManager = AdRewardManager(requireActivity(), object : GMRewardedAdLoadCallback {
+            override fun onRewardVideoAdLoad() {}
+
+            override fun onRewardVideoCached() {
+                hideAdLoading()
+                if (rewardPending) {
+                    showRewardVideo()
+                    rewardPending = false
+                }
+            }
+
+            override fun onRewardVideoLoadFail(adError: AdError?) {
+                showToast("\u5e7f\u544a\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\u3002")
+                hideAdLoading()
+                rewardPending = false
+            }
+        }).also {
+            it.requestAd(adId, adKey)
+        }
+    }
+
+    private fun showInterstitialAd() {
+        interstitialManager?.showAd(requireActivity(), object : GMInterstitialFullAdListener {
+            override fun onInterstitialFullShow() {}
+
+            override fun onInterstitialFullShowFail(adError: AdError?) {}
+
+            override fun onInterstitialFullClick() {}
+
+            override fun onInterstitialFullClosed() {}
+
+            override fun onVideoComplete() {}
+
+            override fun onSkippedVideo() {}
+
+            override fun onVideoError() {}
+
+            override fun onAdOpened() {}
+
+            override fun onAdLeftApplication() {}
+
+            override fun onRewardVerify(rewardItem: RewardItem?) {
+
+            }
+        })
+    }
+
+    private fun showRewardVideo() {
+        if (requireContext().checkVPN()) {
+            showLoginError()
+            return
+        }
+
+        lastRewardTime = (System.currentTimeMillis() / 1000).toInt()
+
+        rewardManager?.also {
+            it.show(requireActivity(), object : GMRewardedAdListener {
+                override fun onRewardVerify(rewardItem: RewardItem) {
+                    if (rewardItem.customData != null) {
+                        val isGroMoreServerSideVerify =
+                            rewardItem.customData["isGroMoreServerSideVerify"] as? Boolean
+                        if (isGroMoreServerSideVerify == true) {
+                            this@AnswerSuccessDialogFragment.transId =
+                                rewardItem.customData["transId"] as? String ?: ""
+                            this@AnswerSuccessDialogFragment.errorCode =
+                                "${(rewardItem.customData["errorCode"] as? Int ?: 0)}"
+                            if (!rewardItem.rewardVerify()) {
+                                MMKVHelper.saveRewardVerifyFailCount(MMKVHelper.getRewardVerifyFailCount() + 1)
+                                return
+                            }
+                            MMKVHelper.saveRewardVerifyFailCount(0)
+                            rewardManager?.rewardAd?.run {
+                                showEcpm?.also {
+                                    this@AnswerSuccessDialogFragment.ecpm =
+                                        BigDecimal(it.preEcpm)
+                                }
+                            } ?: return
+                        } else {
+                            rewardManager?.rewardAd?.run {
+                                showEcpm?.also {
+                                    this@AnswerSuccessDialogFragment.ecpm =
+                                        BigDecimal(it.preEcpm)
+                                }
+                            } ?: return
+                        }
+
+                    }
+                }
+
+                override fun onRewardClick() {}
+
+                override fun onRewardedAdClosed() {
+                    settleReward(ecpm)
+                }
+
+                override fun onRewardedAdShow() {
+                    hideAdLoading()
+                    loadInterstitialAd(rewardAdId)
+                    rewardPending = false
+                }
+
+                override fun onRewardedAdShowFail(adError: AdError?) {
+                    showToast("\u6682\u65e0\u5e7f\u544a\u586b\u5145\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\u3002")
+                    hideAdLoading()
+                    rewardPending = false
+                }
+
+                override fun onVideoComplete() {
+                    showInterstitialAd()
+                }
+
+                override fun onVideoError() {}
+
+                override fun onSkippedVideo() {}
+            }) {
+                showAdLoading()
+                rewardPending = true
+            }
+        }
+    }
+
+    private fun settleReward(ecmp: BigDecimal) {
+        if (requireContext().checkVPN()) {
+            showLoginError()
+            return
+        }
+
+        if (limitAd > 0 && (System.currentTimeMillis() / 1000).toInt() - lastRewardTime < limitAd) {
+            return
+        }
+
+        var upload_ecpm = ecmp
+        MMKVHelper.getSystemConfig()?.run {
+            MMKVHelper.getUserInfo()?.run {
+                if (u_shumei == 1) {
+                    if (ecmp_rand.contains(",")) {
+                        val split = ecmp_rand.split(",")
+                        upload_ecpm = BigDecimal.valueOf(
+                            Random.nextInt(
+                                split.first().toInt(),
+                                split.last().toInt()
+                            ).toLong()
+                        )
+                    }
+                }
+            }
+        }
+
+        idiomViewModel.submitAnswer(answerId, upload_ecpm, transId, errorCode)
+            .observe(this) {
+                if (it != null) {
+                    receiveSuccess(it.ticket.add(it.bank))
+                } else {
+                    onClose()
+                }
+                dismiss()
+            }
+    }
+
+    private fun showLoginError(reason: String = "") {
+        adViewModel.observeAdStatus(reason)
+            .observe(this) {
+                if (it == true) {
+                    LoginErrorDialogFragment("\u7531\u4e8e\u7cfb\u7edf\u68c0\u6d4b\u5230\u60a8\u7684\u8bbe\u5907\u6d89\u5acc\u4f5c\u5f0a\u6216\u4f7f\u7528VPN\u3001\u6293\u5305\u3001\u811a\u672c\u7b49\u6076\u610f\u5de5\u5177\uff0c\u5df2\u88ab\u9650\u5236\u76f8\u5173\u529f\u80fd\u3002\u5982\u6709\u7591\u95ee\u53ef\u4ee5\u8054\u7cfb\u5ba2\u670d\u5904\u7406\u3002") {
+                        b()
+                    }.show(childFragmentManager, "loginError")
+                }
+            }
+    }
+
+    override fun initObservers() {
+        super.initObservers()
+        //开始倒计时
+        startCountDown()
+        observeFeedAd()
+    }
+
+    override fun observeBalance() {
+        super.observeBalance()
+        idiomViewModel.balance.observe(this, balanceObserver())
+    }
+
+    private fun showAdLoading() {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            showLoading("\u5e7f\u544a\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u7b49\u3002")
+            val justFinished = withTimeoutOrNull(10000L) {
+                countDownResult()
+            }
+            if (justFinished == null) {
+                hideAdLoading()
+                rewardPending = false
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetStyle)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        pulseAnimator.reset()
+        rotateAnimator.reset()
+        interstitialManager?.destroy()
+        rewardManager?.destroy()
+        feedManager?.destroy()
+    }
+}

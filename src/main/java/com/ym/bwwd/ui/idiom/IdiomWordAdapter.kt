@@ -1,0 +1,70 @@
+package com.ym.bwwd.ui.idiom
+
+import android.animation.ValueAnimator
+import android.view.View
+import com.ym.bwwd.base.adapter.BaseBindingAdapter
+import com.ym.bwwd.base.adapter.BaseBindingViewHolder
+import com.ym.bwwd.databinding.ItemIdiomWordBinding
+import com.ym.bwwd.kt.reset
+
+/**
+ * 成语用字
+ */
+class IdiomWordAdapter : BaseBindingAdapter<String, ItemIdiomWordBinding>(ItemIdiomWordBinding::inflate){
+
+    // 当前选中的字
+    var selectedWord: String = ""
+
+    init {
+        addChildClickViewIds(2131231041)
+    }
+
+    private fun updateScale(binding: ItemIdiomWordBinding, animator: ValueAnimator){
+        // The cast holds because the animator is built with ofFloat.
+        val scale = animator.animatedValue as Float
+        binding.wordText.scaleX = scale
+        binding.wordText.scaleY = scale
+    }
+
+    override fun convert(binding: ItemIdiomWordBinding, position: Int, item: String) {
+        // 设置文字
+        binding.wordText.text = item
+
+        // 是否是选中的字
+        if (selectedWord == item){
+            // 设置放大和缩小动画，动画保存在控件的 tag 中
+            val view: View = binding.wordText
+            val animator = ValueAnimator.ofFloat(1F, 1.1F, 1F)
+            animator.duration = 1000L
+            // -1 equals ValueAnimator.INFINITE, so the 1 → 1.1 → 1 pulse repeats every 1000 ms
+            // until stopped through the tag.
+            animator.repeatCount = -1
+            animator.addUpdateListener {
+                updateScale(binding, it)
+            }
+            animator.start()
+            // Kept in the tag so onViewRecycled can reach and stop this animator.
+            view.tag = animator
+        }else{
+            // 重置缩放
+            binding.wordText.scaleX = 1F
+            binding.wordText.scaleY = 1F
+        }
+    }
+
+    override fun onViewRecycled(holder: BaseBindingViewHolder<ItemIdiomWordBinding>) {
+        super.onViewRecycled(holder)
+        val binding = holder.binding
+
+        // 停止正在运行的动画
+        if (binding.wordText.tag != null){
+            // 重置动画
+            (binding.wordText.tag as? ValueAnimator)?.reset()
+        }
+
+        // 缩放重置
+        binding.wordText.scaleX = 1F
+        // Scale is reset after stopping so a reused view never starts enlarged.
+        binding.wordText.scaleY = 1F
+    }
+}

@@ -1,0 +1,15 @@
+package com.ym.bwwd.ui.splash;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface SplashActivity_GeneratedInjector {
+  /**
+   * Called only from injectOnce, so SplashActivity's members are filled at most once.
+   */
+  void injectSplashActivity(SplashActivity splashActivity);
+}

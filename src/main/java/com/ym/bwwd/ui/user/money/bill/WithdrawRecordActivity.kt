@@ -1,0 +1,84 @@
+package com.ym.bwwd.ui.user.money.bill
+
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.hi.dhl.binding.viewbind.ActivityViewBinding
+import com.ym.bwwd.databinding.ActivityWithdrawRecordBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class WithdrawRecordActivity : BaseToolbarActivity() {
+    private val viewModel by viewModels<BillViewModel>()
+
+    private val binding by ActivityViewBinding(ActivityWithdrawRecordBinding::class.java, this)
+    private val adapter:WithdrawRecordAdapter by lazy { WithdrawRecordAdapter() }
+
+    /**
+     * Pages start at 1. A refresh resets to 1, and a load-more advances the index before the
+     * request.
+     */
+    private var pageIndex = 1
+
+    override fun initData() {
+        super.initData()
+        loadData(true)
+    }
+    private fun loadData(refresh:Boolean){
+        if (refresh){
+            pageIndex=1
+        }else{
+            pageIndex++
+        }
+        // Each call adds an observer tied to this activity's lifecycle.
+        viewModel.getWithdrawRecords(pageIndex).observe(this){ list ->
+            if (list != null) {
+                if (refresh){
+                    binding.refreshLayout.n()
+                    adapter.Z(list)
+                }else{
+                    adapter.E().q()
+                    if (list.isNotEmpty()){
+                        list += list
+                    }
+                }
+                // a page with fewer than 20 records is the last one
+                if (list.isEmpty()|| list.size<20){
+                    adapter.E().r(false)
+                }
+            }
+        }
+
+    }
+
+    override fun initView() {
+        super.initView()
+        binding.refreshLayout.A {
+            binding.refreshLayout.y(false)
+            loadData(true)
+        }
+        with(binding.recyclerView){
+            layoutManager=LinearLayoutManager(this@WithdrawRecordActivity)
+            val loadMoreModule = this@WithdrawRecordActivity.adapter.E()
+            loadMoreModule.u(true)
+            loadMoreModule.w(false)
+            // Scrolling to the end asks for the next page, not a refresh.
+            loadMoreModule.x {
+                loadData(false)
+            }
+            adapter=this@WithdrawRecordActivity.adapter
+        }
+    }
+    override fun initToolbar() {
+        super.initToolbar()
+        immersionBar().j(false).i0().f0(true,0.2f).D()
+        with(binding.toolbar){
+            // Padding the top by the status bar height keeps the toolbar content below the status
+            // bar.
+            setPadding(0,statusBarHeight(),0,0)
+            setNavigationOnClickListener {
+                finish()
+            }
+        }
+
+    }
+}

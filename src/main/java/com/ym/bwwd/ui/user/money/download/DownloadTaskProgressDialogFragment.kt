@@ -1,0 +1,100 @@
+package com.ym.bwwd.ui.user.money.download
+
+import android.app.DownloadManager
+import android.net.Uri
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.dylanc.longan.a
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
+import com.ym.bwwd.R
+import com.ym.bwwd.base.BaseDialogFragment
+import com.ym.bwwd.data.model.DownloadTask
+import com.ym.bwwd.databinding.DialogFragmentDownloadTaskProgressBinding
+import com.ym.bwwd.download.ApkDownloader
+import com.ym.bwwd.download.DownloaderBuilder
+import com.ym.bwwd.download.Notify
+import com.ym.bwwd.kt.toMB
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class DownloadTaskProgressDialogFragment(private val downloadTask: DownloadTask,private val downloadTaskSuccess: (Uri) -> Unit) :
+    BaseDialogFragment(R.layout.dialog_fragment_download_task_progress) {
+
+    private var downloader: ApkDownloader? = null
+
+    private val viewModel: DownloadTaskViewModel by viewModels()
+
+    private val binding: DialogFragmentDownloadTaskProgressBinding by FragmentViewBinding(DialogFragmentDownloadTaskProgressBinding::class.java, this)
+
+    init {
+        options.cancelable = false
+        options.cancelableOnTouchOutside = false
+    }
+
+
+    fun observeReport(uri: Uri){
+        viewModel.observeReport(downloadTask.tm_id).observe(this){
+            if (it != null){
+                downloadTaskSuccess(uri)
+                dismiss()
+            }
+        }
+    }
+
+    override fun initData() {
+        super.initData()
+        binding.apply {
+           var tmpdownloadTask = downloadTask.tm_par
+           val name = if (tmpdownloadTask.contains("/")&&tmpdownloadTask.contains(".apk")){
+                tmpdownloadTask.split("/").last()
+            }else{
+                 "task_${a(tmpdownloadTask)}.apk"
+           }
+
+            lifecycleScope.launch(Dispatchers.c()) {
+                val downloader = DownloaderBuilder.Builder(requireContext()).apply {
+                    setName(name)
+                    setUrl(tmpdownloadTask)
+                    setNotify(Notify(name, ""))
+                    setProgress { current, total ->
+                        val count = current.toLong() * 100 / total//进行百分比运算
+                        progressBar.setProgress(count.toInt())//设置进度
+                        sizeText.text = "${count.toInt()}%"
+                        percentText.text = "${toMB(current)}/${toMB(total)}"
+                    }
+                    setStatus {
+                        when (it) {
+                            DownloadManager.STATUS_SUCCESSFUL -> {
+                                progressBar.progress = 100
+                                sizeText.text = "100%"
+                            }
+                        }
+                    }
+                    setInstall {
+                         observeReport(it)
+                    }
+                }.build()
+
+                downloader.download {
+                    this@DownloadTaskProgressDialogFragment.downloader = ApkDownloader(this, this@DownloadTaskProgressDialogFragment)
+                    this@DownloadTaskProgressDialogFragment.downloader?.let { downloader ->
+                        downloader.checkExist { isExist, uri ->
+                            if (isExist) {
+                                downloader.installApk(uri)
+                            } else {
+                                downloader.download()
+                            }
+                        }
+                    }
+                }
+
+            }
+
+
+        }
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package com.ym.bwwd.ui.user.money.voucher;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class VoucherBankViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  public static String proxyProvideViewModelKey() {
+    return Preconditions.d(VoucherBankViewModel_HiltModules.KeyModule.provide());
+  }
+
+  @Override
+  public String get() {
+    return proxyProvideViewModelKey();
+  }
+}
