@@ -13,9 +13,10 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 
 /** One request: its path, its form (or query) fields, and the user its token belongs to. */
-class Call(val path: String, val params: Map<String, String>, val state: ServerState) {
+class Call(val path: String, val params: Map<String, String>, val state: ServerState, val ip: String = "127.0.0.1") {
     fun str(name: String) = params[name] ?: ""
     fun int(name: String) = params[name]?.toIntOrNull() ?: 0
+    fun decimal(name: String) = params[name]?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
     /** The logged-in user named by the call's token, or null. */
     val user: StandInUser? get() = state.userByToken(params["token"])
 }
@@ -71,7 +72,7 @@ object StandInServer {
             val envelope: Map<String, Any?> = if (handler == null) {
                 mapOf("info" to FAIL, "msg" to "no such endpoint: /$path", "data" to null)
             } else try {
-                synchronized(state) { mapOf("info" to OK, "msg" to "success", "data" to handler(Call(path, params, state))) }
+                synchronized(state) { mapOf("info" to OK, "msg" to "success", "data" to handler(Call(path, params, state, ex.remoteAddress.address.hostAddress))) }
             } catch (r: Refusal) {
                 mapOf("info" to r.code, "msg" to (r.message ?: ""), "data" to null)
             }
@@ -94,5 +95,16 @@ object StandInServer {
 /** Answers a refusal with the message (info FAIL). */
 fun refuse(message: String): Nothing = throw Refusal(StandInServer.FAIL, message)
 
-/** The calling user, or a "login expired" answer. */
-fun Call.requireUser(): StandInUser = user ?: throw Refusal(StandInServer.RELOGIN, "登录已过期")
+/** The calling user (its daily counters brought to today), or a "login expired" answer. */
+fun Call.requireUser(): StandInUser = (user ?: throw Refusal(StandInServer.RELOGIN, "登录已过期")).also { it.rollDay() }
+
+/**
+ * Refuses a request whose "checkp" is not the app's signature: md5 of
+ * "YOUR_SIGN_SALT@[key]@[amount]@<first 3 of times>@<last 4 of times>" (key: the user id, or the device id at login).
+ */
+fun Call.checkSign(key: String, amount: String = str("ecmp")) {
+    val times = str("times")
+    val text = "YOUR_SIGN_SALT@$key@$amount@${times.take(3)}@${times.takeLast(4)}"
+    val md5 = java.security.MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+    if (times.length < 4 || str("checkp") != md5) refuse("签名错误")
+}

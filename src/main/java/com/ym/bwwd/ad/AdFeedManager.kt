@@ -126,7 +126,7 @@ class AdFeedManager(
         val layoutInflater = LayoutInflater.from(container.context)
         // 通过反射创建视图绑定
         val binding = ItemAdNativeExpressBinding::class.java
-            .getMethod("b", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
             .invoke(null, layoutInflater, container, false) as ItemAdNativeExpressBinding
         holder.container = binding.adContainer
         binding.adView.setTag(holder)

@@ -49,7 +49,7 @@ class AdInterstitialFullManager(
         interstitialAd = GMInterstitialFullAd(activity, adId)
         activity?.let {
             val adLoadParam: GMAdSlotInterstitialFull =
-                AdSlotHelper().getInterstitialFullAdSlot(MMKVHelper.getUserId2().toString(), 600, 600)
+                AdSlotHelper().getInterstitialFullAdSlot(MMKVHelper.userId.toString(), 600, 600)
             val adLoadListener = loadCallback
             // Loading needs both an activity and a callback. Otherwise the ad object exists but
             // stays unloaded.

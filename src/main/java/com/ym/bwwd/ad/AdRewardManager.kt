@@ -57,9 +57,9 @@ class AdRewardManager(
      */
     fun isBlocked(): Boolean {
         //获取不允许加载广告的系统版本
-        val sysVersion = MMKVHelper.getSystemConfig2()?.lim_sys ?: 21
+        val sysVersion = MMKVHelper.systemConfig?.lim_sys ?: 21
         //获取不允许加载广告的设备机型
-        val modelName: String = MMKVHelper.getSystemConfig2()?.lim_model ?: ""
+        val modelName: String = MMKVHelper.systemConfig?.lim_model ?: ""
         // Without a stored config, devices below API 21 are refused.
         if (android.os.Build.VERSION.SDK_INT < sysVersion) {
             "手机系统版本过低，暂时不支持请求广告。".toast()
@@ -70,23 +70,23 @@ class AdRewardManager(
             "该手机机型暂时不支持请求广告。".toast()
             return true
         }
-        if (!MMKVHelper.isFetchEnabled()) {
+        if (!MMKVHelper.isFetchEnabled) {
             "手机安装同类APP，广告禁止加载".toast()
             return true
         }
         //检测应用是否在后台
-        if (MMKVHelper.isAppBackground()) {
+        if (MMKVHelper.isAppBackground) {
             "检测到您的手机系统异常，请先卸载作弊软件或联系客服(去提现页面有提示官方QQ群)。".toast()
             return true
         }
         //获取后台对应检测的关键字
-        val lim_code: String = MMKVHelper.getSystemConfig2()?.lim_code ?: "autojs"
+        val lim_code: String = MMKVHelper.systemConfig?.lim_code ?: "autojs"
         //检测是否开启关键功能
         activity?.let { activity ->
             if (activity.isEnabledAccessibilityService(lim_code)) {
                 //如果开启了无障碍功能
                 //设置是否为后台
-                MMKVHelper.setAppBackground(true)
+                MMKVHelper.isAppBackground = true
                 "检测到您的手机系统异常，请先卸载作弊软件或联系客服(去提现页面有提示官方QQ群)。".toast()
                 // Given the flag set just above, later calls stop at the isAppBackground check
                 // before reaching this one.
@@ -96,18 +96,18 @@ class AdRewardManager(
 
         // Elvis binds tighter than ==, so this compares u_risk_d (or 0) with today as a yyyyMMdd
         // integer. Missing user info gives 0, which never equals a date.
-        val exceedsFetch = MMKVHelper.getUserInfo2()?.u_risk_d
-            ?: 0 == Integer.parseInt(Date().formatDate("yyyyMMdd".dateFormat()))
+        val exceedsFetch = MMKVHelper.userInfo?.u_risk_d
+            ?: 0 == Integer.parseInt(Date().formatDate(dateFormat("yyyyMMdd")))
         if (exceedsFetch) {
             "今日广告次数已用完，请明日再来。".toast()
             return true
         }
         // Missing user info counts as 0, so this check and the u_isreal check do not block.
-        if (MMKVHelper.getUserInfo2()?.u_risk ?: 0 == 1) {
+        if (MMKVHelper.userInfo?.u_risk ?: 0 == 1) {
             "由于您的设备异常，已被限制请求广告，如有疑问客联系客服解封。".toast()
             return true
         }
-        if (MMKVHelper.getUserInfo2()?.u_isreal ?: 0 == 4) {
+        if (MMKVHelper.userInfo?.u_isreal ?: 0 == 4) {
             "由于您的微信未实名(无法提现)，暂不支持加载广告。".toast()
             return true
         }
@@ -121,9 +121,9 @@ class AdRewardManager(
         rewardAd = GMRewardAd(activity, adId)
 
         //RewardExtra：随广告请求一起传递的附加信息
-        val extra = Gson().toJson(RewardExtra(adKey, BaseRepository.getPackageIdLazy()))
+        val extra = Gson().toJson(RewardExtra(adKey, BaseRepository.packageId))
         val slot = AdSlotHelper().buildSlot(
-            MMKVHelper.getUserId2().toString(),
+            MMKVHelper.userId.toString(),
             extra
         )
         // After destroy loadCallback is null and no request is sent.

@@ -20,13 +20,13 @@ class AdViewModel @Inject constructor(
      * Emits null when no config is stored under key.
      */
     fun getAdConfig(key: String): LiveData<AdConfig?> = liveData {
-        emit(MMKVHelper.getAdConfigs()[key])
+        emit(MMKVHelper.adConfigs[key])
     }
 
     fun observeAdStatus(reason: String = "检测到使用VPN") = liveData {
         // Emits true after the success handlers and false after the failure handlers. Any other
         // result type emits nothing.
-        userRepository.sendCruText(reason).toResultFlow().collectLatest { result ->
+        userRepository.sendCruText(reason).wrapFlow().collectLatest { result ->
             if (result is BaseResult.Entity) {
                 result.onSuccess()
                 result.onEnd()

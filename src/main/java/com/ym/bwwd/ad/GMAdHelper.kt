@@ -17,7 +17,7 @@ object GMAdHelper {
      * Resolved once per process from the package name; a package not listed here gets an empty id.
      */
     private val appIdLazy: Lazy<String> = lazy {
-        when (BaseApplication.getContext().packageName) {
+        when (BaseApplication.context.packageName) {
             "com.ym.bwwd" -> "5381244"
             "com.cx.zhuanq" -> "5351231"
             "com.jy.ddzq" -> "5369601"
@@ -49,9 +49,9 @@ object GMAdHelper {
             // keeps its default.
             val config: GMAdConfig = GMAdConfig.Builder()
                 .setAppId(getAppId())
-                .setAppName(context.getAppName())
+                .setAppName(getAppName(context))
                 .setDebug(DebugConfig.isDebugEnabled())
-                .setPublisherDid(MMKVHelper.getAndroidId2()) //填写自己的设备id
+                .setPublisherDid(MMKVHelper.androidId) //填写自己的设备id
                 .setOpenAdnTest(false) //配置是否打开adn测试模式，true开启，false关闭
                 //穿山甲配置
                 .setPangleOption(
@@ -77,7 +77,7 @@ object GMAdHelper {
                 )
                 .setBaiduOption(
                     GMBaiduOption.Builder()
-                        .apply { MMKVHelper.getAppConfig2()?.let { setWxAppId(it.al_appid) } }
+                        .apply { MMKVHelper.appConfig?.let { setWxAppId(it.al_appid) } }
                         .build()
                 )
                 .build()

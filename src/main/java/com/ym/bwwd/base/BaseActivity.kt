@@ -23,7 +23,7 @@ import com.ym.bwwd.ui.splash.SplashActivity
 abstract class BaseActivity : AppCompatActivity(), NetworkObserver.NetworkListener {
     lateinit var mImmersionBar: ImmersionBar
     private val clipboardManager by lazy { getClipboardManager(this) }
-    private val storagePermission by lazy {
+    private val mStoragePermission by lazy {
         if (Build.VERSION.SDK_INT >= 29) {
             Manifest.permission.READ_EXTERNAL_STORAGE
         } else {
@@ -88,18 +88,18 @@ abstract class BaseActivity : AppCompatActivity(), NetworkObserver.NetworkListen
 
     open fun setupImmersionBar() {
         mImmersionBar = ImmersionBar.with(this)
-        mImmersionBar.j(true).i0()
-            .d0(R.color.black)
-            .f0(true, 0.2f)
-            .D()
+        mImmersionBar.fitsSystemWindows(true).transparentStatusBar()
+            .statusBarColor(R.color.black)
+            .statusBarDarkFont(true, 0.2f)
+            .init()
     }
 
     override fun onConnectivityChange(isOnline: Boolean) {
         // Acts only when the reported state differs from the stored one, so repeated callbacks
         // with the same state neither post the event nor re-dispatch. The state is stored before
         // the event is posted, so listeners reading it see the new value.
-        if (MMKVHelper.configured != isOnline) {
-            MMKVHelper.setOnline(isOnline)
+        if (MMKVHelper.isConfigured != isOnline) {
+            MMKVHelper.isConfigured = isOnline
             EventDefineOfNetWorkEvents.onlineChange().a(null)
             dispatchNetworkState()
         }
@@ -129,7 +129,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkObserver.NetworkListen
     open fun showToast(message: String) {
         // Empty messages and this one fixed message are never shown.
         if (message.isNotEmpty() && "没有数据" != message) {
-            toast(message)
+            message.toast()
         }
     }
 
@@ -138,7 +138,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkObserver.NetworkListen
         showReLoginDialog()
     }
 
-    fun getStoragePermission() = storagePermission
+    fun getStoragePermission() = mStoragePermission
 
     fun showReLoginDialog() {
         CommonNoticeDialogFragment(
@@ -159,7 +159,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkObserver.NetworkListen
     }
 
     fun getStatusBarHeight(): Int {
-        return ImmersionBar.y(this)
+        return ImmersionBar.getStatusBarHeight(this)
     }
 
     fun showPermissionExplain(permission: String) {
@@ -173,21 +173,21 @@ abstract class BaseActivity : AppCompatActivity(), NetworkObserver.NetworkListen
     }
 
     fun requestStoragePermission(result: (Boolean) -> Unit) {
-        if (isGranted(getStoragePermission())) {
+        if (isGranted(this, getStoragePermission())) {
             result(true)
         } else {
             // Stored before launching so the launcher's callbacks report to the latest caller; a
             // second request made before the first is answered replaces the first callback.
             permissionResultCallback = result
             // The explanation dialog is shown only once.
-            if (MMKVHelper.lastStoragePermissionTime2 == 0) {
+            if (MMKVHelper.lastStoragePermissionTime == 0) {
                 // The flag is set only when the explanation is actually shown, so a first request
                 // without a rationale leaves it at 0 and a later request can still show it.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || shouldShowRequestPermissionRationale(
                         getStoragePermission()
                     )
                 ) {
-                    MMKVHelper.lastStoragePermissionTime2 = 1
+                    MMKVHelper.setLastStoragePermissionTime(1)
                     showPermissionExplain(getStoragePermission())
                 }
             }
@@ -200,7 +200,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkObserver.NetworkListen
     fun dispatchNetworkState() {
         // Reads the stored state, so the hooks reflect the last value saved by
         // onConnectivityChange.
-        if (MMKVHelper.configured) {
+        if (MMKVHelper.isConfigured) {
             onOnline()
         } else {
             onOffline()

@@ -17,7 +17,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     open fun showToast(message: String) {
         if (message.isNotEmpty() && "没有数据" != message) {
-            toast(message)
+            message.toast()
         }
     }
 

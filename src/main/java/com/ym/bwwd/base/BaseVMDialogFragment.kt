@@ -44,7 +44,7 @@ abstract class BaseVMDialogFragment(@LayoutRes contentLayoutId: Int) : BaseDialo
                     return@Observer
                 }
             }
-            showMessage(loading)
+            showToast(loading)
         }
     }
 

@@ -15,6 +15,7 @@ import retrofit2.http.POST
  * Name: IdiomApi.kt
  * 成语相关平台接口
  */
+@JvmSuppressWildcards
 interface IdiomApi {
 
     /**

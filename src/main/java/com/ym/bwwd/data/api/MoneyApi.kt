@@ -26,6 +26,7 @@ import retrofit2.http.POST
  *
  * Name: MoneyApi.kt
  */
+@JvmSuppressWildcards
 interface MoneyApi {
 
     /**

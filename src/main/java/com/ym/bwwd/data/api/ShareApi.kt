@@ -15,6 +15,7 @@ import retrofit2.http.POST
  * Name: ShareApi.kt
  * 分享
  */
+@JvmSuppressWildcards
 interface ShareApi {
 
     /**

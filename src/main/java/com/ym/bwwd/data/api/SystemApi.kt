@@ -20,6 +20,7 @@ import retrofit2.http.Query
  * it. The IP lookup instead uses a full URL, which bypasses the base URL. It is a plain GET whose
  * result is not wrapped in ResponseEntity, and the Authorization header is sent exactly as given.
  */
+@JvmSuppressWildcards
 interface SystemApi {
 
     /**

@@ -14,6 +14,7 @@ import retrofit2.http.POST
  * Name: UserApi.kt
  * 用户相关服务接口
  */
+@JvmSuppressWildcards
 interface UserApi {
 
 

@@ -34,7 +34,7 @@ open class BaseRepository {
         }
     }
 
-    fun buildCommonParams(): Map<String, Any> {
+    fun buildCommonParams(): MutableMap<String, Any> {
         val map = mutableMapOf<String, Any>()
         map["v"] = "3"
         map["plat"] = 2
@@ -45,18 +45,18 @@ open class BaseRepository {
         map["av_model"] = Build.MODEL
         val mmKVHelper = MMKVHelper
         // token and u_id are left out entirely when the token is empty or the user id is 0.
-        if (mmKVHelper.token2.isNotEmpty()) {
-            map["token"] = mmKVHelper.token2
+        if (mmKVHelper.token.isNotEmpty()) {
+            map["token"] = mmKVHelper.token
         }
-        if (mmKVHelper.userId2 != 0) {
-            map["u_id"] = mmKVHelper.userId2
+        if (mmKVHelper.userId != 0) {
+            map["u_id"] = mmKVHelper.userId
         }
         return map
     }
 
     // Signature over the salt, user id, amount and the first 3 / last 4 characters of the time string
     fun signWithUserId(ecmp: BigDecimal, times: String): String {
-        val userId = MMKVHelper.userId2
+        val userId = MMKVHelper.userId
         // times needs at least 4 characters or substring throws; for "12345" the parts are "123"
         // and "2345".
         return (times.substring(0, 3))

@@ -157,7 +157,7 @@ class MoneyRepository @Inject constructor(private val moneyApi: MoneyApi) : Base
             put("ecmp", esp)
             put("trans_id", tips)
             put("reason", scene)
-            put("ishumei", MMKVHelper.instance.smBoxId2)
+            put("ishumei", MMKVHelper.smBoxId)
             // Seconds since the epoch, computed once so that "times" and the value passed to
             // signWithUserId are the same string; for example, 1700000000123 ms becomes
             // "1700000000". Computing it twice could give two different seconds.
@@ -194,7 +194,7 @@ class MoneyRepository @Inject constructor(private val moneyApi: MoneyApi) : Base
             put("ecmp", esp)
             put("trans_id", tips)
             put("reason", scene)
-            put("ishumei", MMKVHelper.instance.smBoxId2)
+            put("ishumei", MMKVHelper.smBoxId)
             // Same seconds value as in submitSurpriseVoucher. It is sent as "times" and signed
             // together with the amount.
             val createPs = (System.currentTimeMillis() / 1000).toString()
@@ -211,7 +211,7 @@ class MoneyRepository @Inject constructor(private val moneyApi: MoneyApi) : Base
         // This request carries no "times" or "checkp" pair.
         val paramsMap = buildCommonParams().apply {
             put("cc_id", ccId)
-            put("ishumei", MMKVHelper.instance.smBoxId2)
+            put("ishumei", MMKVHelper.smBoxId)
         }
         emit(moneyApi.withdrawCash(paramsMap))
     }.flowOn(Dispatchers.IO)
@@ -223,7 +223,7 @@ class MoneyRepository @Inject constructor(private val moneyApi: MoneyApi) : Base
         val paramsMap = buildCommonParams().apply {
             put("cc_id", ccId)
             put("ecmp", esp)
-            put("ishumei", MMKVHelper.instance.smBoxId2)
+            put("ishumei", MMKVHelper.smBoxId)
             // Also sent as "times" and signed, so it must be computed once per request.
             val creatPs = (System.currentTimeMillis() / 1000).toString()
             put("times", creatPs)

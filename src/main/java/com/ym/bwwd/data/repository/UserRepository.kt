@@ -21,36 +21,36 @@ class UserRepository @Inject constructor(private val api: UserApi) :
     BaseRepository() {
 
     suspend fun loadUserByQq(qq: String) = flow<ResponseEntity<User>> {
-        val params = getBaseParams()
+        val params = buildCommonParams()
         params["qq"] = qq
         emit(api.bindQq(params))
     }.flowOn(Dispatchers.IO)
 
     suspend fun getLogoffCommand() = flow<ResponseEntity<LogoffCommand>> {
-        val params = getBaseParams()
+        val params = buildCommonParams()
         emit(api.getLogoffCommand(params))
     }.flowOn(Dispatchers.IO)
 
     suspend fun getCurrentUser() = flow<ResponseEntity<User>> {
-        val params = getBaseParams()
+        val params = buildCommonParams()
         emit(api.getUserInfo(params))
     }.flowOn(Dispatchers.IO)
 
     suspend fun getQqGroupInfo(aqgId: Int) = flow<ResponseEntity<QQGroupInfo>> {
-        val params = getBaseParams()
+        val params = buildCommonParams()
         params["aqg_id"] = aqgId
         emit(api.getUserQqGroup(params))
     }.flowOn(Dispatchers.IO)
 
     suspend fun sendCommand(command: String) = flow<ResponseEntity<Any>> {
-        val params = getBaseParams()
+        val params = buildCommonParams()
         params["command"] = command
         emit(api.logoff(params))
     }.flowOn(Dispatchers.IO)
 
     suspend fun getUserRisk() = flow<ResponseEntity<UserRisk>> {
-        val params = getBaseParams()
-        val adLocation = MMKVHelper.adLocation2
+        val params = buildCommonParams()
+        val adLocation = MMKVHelper.adLocation
         // With no stored location, is_gps, lng and lat are left out of the request entirely.
         adLocation?.run {
             params["is_gps"] = type
@@ -61,35 +61,35 @@ class UserRepository @Inject constructor(private val api: UserApi) :
     }.flowOn(Dispatchers.IO)
 
     suspend fun sendCruText(cruText: String) = flow<ResponseEntity<Any>> {
-        val params = getBaseParams()
+        val params = buildCommonParams()
         params["cru_text"] = cruText
         emit(api.reportUserRisk(params))
     }.flowOn(Dispatchers.IO)
 
     suspend fun registerDevice() = flow<ResponseEntity<User>> {
-        val params = getBaseParams()
-        params["ishumei"] = MMKVHelper.smBoxId2
+        val params = buildCommonParams()
+        params["ishumei"] = MMKVHelper.smBoxId
         // Whole seconds since the epoch, e.g. 12345678 ms becomes "12345". This one string is sent
         // as "times" and also signed, so both must come from the same value.
         val secondTimes = (System.currentTimeMillis() / 1000).toString()
         params["times"] = secondTimes
-        val adLocation = MMKVHelper.adLocation2
+        val adLocation = MMKVHelper.adLocation
         adLocation?.run {
             params["is_gps"] = type
             params["lng"] = lng
             params["lat"] = lat
         }
-        val im = MMKVHelper.imei2
+        val im = MMKVHelper.imei
         // The signature uses the same IMEI that is sent as "u_imei" below.
         params["checkp"] = signWithImei(im, secondTimes)
-        params["share"] = MMKVHelper.channelUserId2
-        val oaid = MMKVHelper.msaOAID2
+        params["share"] = MMKVHelper.channelUserId
+        val oaid = MMKVHelper.msaOAID
         // An empty OAID leaves "u_oaid" out instead of sending a blank value.
         if (oaid.isNotEmpty()) {
             params["u_oaid"] = oaid
         }
         params["u_imei"] = im
-        params["u_device"] = MMKVHelper.androidId2
+        params["u_device"] = MMKVHelper.androidId
         // Brand and model are joined with a hyphen.
         val device = "${Build.BRAND}-${Build.MODEL}"
         params["mi_brand"] = device
@@ -97,19 +97,19 @@ class UserRepository @Inject constructor(private val api: UserApi) :
     }.flowOn(Dispatchers.IO)
 
     suspend fun verifyCode(code: String) = flow<ResponseEntity<User>> {
-        val params = getBaseParams()
+        val params = buildCommonParams()
         params["code"] = code
-        val oaid = MMKVHelper.msaOAID2
+        val oaid = MMKVHelper.msaOAID
         if (oaid.isNotEmpty()) {
             params["u_oaid"] = oaid
         }
-        params["u_imei"] = MMKVHelper.imei2
-        params["u_device"] = MMKVHelper.androidId2
+        params["u_imei"] = MMKVHelper.imei
+        params["u_device"] = MMKVHelper.androidId
         emit(api.loginWeixin(params))
     }.flowOn(Dispatchers.IO)
 
     suspend fun getUserInfo() = flow<ResponseEntity<User>> {
-        val params = getBaseParams()
+        val params = buildCommonParams()
         emit(api.logout(params))
     }.flowOn(Dispatchers.IO)
 }

@@ -76,8 +76,8 @@ class AnswerErrorDialogFragment(
     /**
      * 开始观察数据
      */
-    override fun startObservers() {
-        super.startObservers()
+    override fun initData() {
+        super.initData()
         initCountdown()
         bindRewardedAdCallbacks()
     }
@@ -154,13 +154,13 @@ class AnswerErrorDialogFragment(
                 }
 
                 override fun onRewardVideoLoadFail(error: AdError) {
-                    showMessage("广告加载失败，请稍后再试。")
-                    hideLoading()
+                    showToast("广告加载失败，请稍后再试。")
+                    dismissLoading()
                     loadingRewardAd = false
                 }
 
                 override fun onRewardVideoCached() {
-                    hideLoading()
+                    dismissLoading()
                     // Shows the ad only while a request is pending. A cache that completes with no
                     // waiting tap just hides the loader.
                     if (loadingRewardAd) {
@@ -169,22 +169,22 @@ class AnswerErrorDialogFragment(
                     }
                 }
             })
-        rewardManager?.load(adCode)
+        rewardManager?.requestAd(adCode)
     }
 
     /**
      * 观察用户数据
      */
-    override fun observeUserData() {
-        super.observeUserData()
-        idiomViewModel.userData.observe(this, userObserver())
+    override fun onDataReady() {
+        super.onDataReady()
+        idiomViewModel.state().observe(this, getStateObserver())
     }
 
     /**
      * 绑定点击事件
      */
-    override fun bindClickListeners() {
-        super.bindClickListeners()
+    override fun initListener() {
+        super.initListener()
         // 关闭对话框并执行关闭回调
         binding.dialogCloseImage.setOnClickListener {
             // The callback runs before dismiss so the caller can react while the fragment is still
@@ -212,7 +212,7 @@ class AnswerErrorDialogFragment(
             }
             if (result == null) {
                 // 超时后隐藏加载状态
-                hideLoading()
+                dismissLoading()
                 // Dropping the pending flag stops onRewardVideoCached from showing an ad the user
                 // has stopped waiting for.
                 loadingRewardAd = false
@@ -281,7 +281,7 @@ class AnswerErrorDialogFragment(
                     // ecpm is taken only from a verified reward. An unverified view still revives,
                     // but with the previous value.
                     if (rewardItem.rewardVerify()) {
-                        rewardManager?.rewardAd?.showEcpm?.let {
+                        rewardManager?.getRewardAd()?.showEcpm?.let {
                             ecpm = BigDecimal(it.preEcpm)
                         }
                     }
@@ -305,8 +305,8 @@ class AnswerErrorDialogFragment(
                 }
 
                 override fun onRewardedAdShowFail(error: AdError) {
-                    showMessage("暂无广告填充，请稍后再试。")
-                    hideLoading()
+                    showToast("暂无广告填充，请稍后再试。")
+                    dismissLoading()
                     loadingRewardAd = false
                 }
             }) {
@@ -322,7 +322,7 @@ class AnswerErrorDialogFragment(
      * 显示 VPN 警告
      */
     private fun showVpnWarning() {
-        adViewModel.observeVpnBlocked().observe(this) {
+        adViewModel.observeAdStatus().observe(this) {
             // The dialog opens only for an explicit true. Null or false results are ignored.
             it?.takeIf { blocked -> blocked }?.let {
                 LoginErrorDialogFragment("由于系统监测到你的设备有使用VPN、抓包等恶意工具，已被限制相关功能。如有疑问可联系客服处理。") {
@@ -352,9 +352,9 @@ class AnswerErrorDialogFragment(
     /**
      * 设置内容
      */
-    override fun setupContent() {
-        super.setupContent()
-        ImmersionBar.n0(this).j(true).D()
+    override fun initView() {
+        super.initView()
+        ImmersionBar.with(this).fitsSystemWindows(true).init()
         val whiteColor = Color.parseColor("#FFFFFF")
         val yellowColor = Color.parseColor("#FFFF00")
         val str = buildSpannedString {

@@ -27,10 +27,9 @@ import com.ym.bwwd.ad.AdRewardManager
 import com.ym.bwwd.ad.AdViewModel
 import com.ym.bwwd.app.MMKVHelper
 import com.ym.bwwd.app.SoundPoolHelper
-import com.ym.bwwd.base.BaseDialogFragment
 import com.ym.bwwd.databinding.DialogFragmentAnswerSuccessBinding
 import com.ym.bwwd.kt.checkVPN
-import com.ym.bwwd.kt.countDownResult
+import com.ym.bwwd.kt.launchCountDownResult
 import com.ym.bwwd.kt.forbidAccessibility
 import com.ym.bwwd.kt.reset
 import com.ym.bwwd.kt.singleClick
@@ -46,7 +45,7 @@ class AnswerSuccessDialogFragment(
     private val answerId: Int,
     private val receiveSuccess: (BigDecimal) -> Unit,
     private val onClose: () -> Unit
-) : BaseDialogFragment(R.layout.dialog_fragment_answer_success) {
+) : Hilt_AnswerSuccessDialogFragment(R.layout.dialog_fragment_answer_success) {
 
     private val idiomViewModel by viewModels<IdiomViewModel>()
     private val adViewModel by viewModels<AdViewModel>()
@@ -71,10 +70,10 @@ class AnswerSuccessDialogFragment(
     private var errorCode = ""
 
     init {
-        MMKVHelper.getSystemConfig()?.run {
+        MMKVHelper.systemConfig?.run {
             if (ad_idiom.isNotEmpty() && ad_idiom.contains(",")) {
                 val maxTimes = ad_idiom.split(",").last().toInt()
-                MMKVHelper.getUserInfo()?.also {
+                MMKVHelper.userInfo?.also {
                     val todayAdCount = if (it.isTodayData()) it.cua_ad_i + it.cua_ad_t else 0
                     canShowAd = todayAdCount < maxTimes
                 }
@@ -82,9 +81,9 @@ class AnswerSuccessDialogFragment(
             limitAd = lim_ad
         }
 
-        options().apply {
+        options.apply {
             isCancelable = false
-            canceledOnTouchOutside = false
+            isCanceledOnTouchOutside = false
             width = ViewGroup.LayoutParams.MATCH_PARENT
             gravity = Gravity.TOP
         }
@@ -92,8 +91,8 @@ class AnswerSuccessDialogFragment(
         SoundPoolHelper.play("answerSuccess")
     }
 
-    override fun bindViews() {
-        super.bindViews()
+    override fun initView() {
+        super.initView()
         binding.b.setOnClickListener {
             onClose()
             dismiss()
@@ -116,9 +115,9 @@ class AnswerSuccessDialogFragment(
         }
     }
 
-    override fun onStartUi() {
-        super.onStartUi()
-        ImmersionBar.with(this).j(true).D()
+    override fun onContentReady() {
+        super.onContentReady()
+        ImmersionBar.with(this).fitsSystemWindows(true).init()
 
         if (canShowAd) {
             //设置动画，如果用户可以领取红包券才显示动画
@@ -153,7 +152,7 @@ class AnswerSuccessDialogFragment(
     private fun startCountDown() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             val justFinished = withTimeoutOrNull(3000L) {
-                countDownResult()
+                launchCountDownResult()
             }
             if (justFinished == null) {
                 binding.b.visibility = View.VISIBLE
@@ -216,8 +215,8 @@ class AnswerSuccessDialogFragment(
             return
         }
 
-        val limCsj = MMKVHelper.getSystemConfig()?.lim_csj ?: 0
-        if (limCsj > 0 && MMKVHelper.getRewardVerifyFailCount() >= limCsj) {
+        val limCsj = MMKVHelper.systemConfig?.lim_csj ?: 0
+        if (limCsj > 0 && MMKVHelper.continuousRewardVerifyFailCount >= limCsj) {
             showLoginError("\u8fde\u7eed\u3010$limCsj\u3011\u6b21\uff0c\u7a7f\u5c71\u7532\u5e7f\u544a\u56de\u8c03\u5931\u8d25")
             return
         }
@@ -226,7 +225,7 @@ class AnswerSuccessDialogFragment(
             override fun onRewardVideoAdLoad() {}
 
             override fun onRewardVideoCached() {
-                hideAdLoading()
+                dismissLoading()
                 if (rewardPending) {
                     showRewardVideo()
                     rewardPending = false
@@ -235,7 +234,7 @@ class AnswerSuccessDialogFragment(
 
             override fun onRewardVideoLoadFail(adError: AdError?) {
                 showToast("\u5e7f\u544a\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\u3002")
-                hideAdLoading()
+                dismissLoading()
                 rewardPending = false
             }
         }).also {
@@ -289,18 +288,18 @@ class AnswerSuccessDialogFragment(
                             this@AnswerSuccessDialogFragment.errorCode =
                                 "${(rewardItem.customData["errorCode"] as? Int ?: 0)}"
                             if (!rewardItem.rewardVerify()) {
-                                MMKVHelper.saveRewardVerifyFailCount(MMKVHelper.getRewardVerifyFailCount() + 1)
+                                MMKVHelper.continuousRewardVerifyFailCount += 1
                                 return
                             }
-                            MMKVHelper.saveRewardVerifyFailCount(0)
-                            rewardManager?.rewardAd?.run {
+                            MMKVHelper.continuousRewardVerifyFailCount = 0
+                            rewardManager?.getRewardAd()?.run {
                                 showEcpm?.also {
                                     this@AnswerSuccessDialogFragment.ecpm =
                                         BigDecimal(it.preEcpm)
                                 }
                             } ?: return
                         } else {
-                            rewardManager?.rewardAd?.run {
+                            rewardManager?.getRewardAd()?.run {
                                 showEcpm?.also {
                                     this@AnswerSuccessDialogFragment.ecpm =
                                         BigDecimal(it.preEcpm)
@@ -318,14 +317,14 @@ class AnswerSuccessDialogFragment(
                 }
 
                 override fun onRewardedAdShow() {
-                    hideAdLoading()
+                    dismissLoading()
                     loadInterstitialAd(rewardAdId)
                     rewardPending = false
                 }
 
                 override fun onRewardedAdShowFail(adError: AdError?) {
                     showToast("\u6682\u65e0\u5e7f\u544a\u586b\u5145\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\u3002")
-                    hideAdLoading()
+                    dismissLoading()
                     rewardPending = false
                 }
 
@@ -354,8 +353,8 @@ class AnswerSuccessDialogFragment(
         }
 
         var upload_ecpm = ecmp
-        MMKVHelper.getSystemConfig()?.run {
-            MMKVHelper.getUserInfo()?.run {
+        MMKVHelper.systemConfig?.run {
+            MMKVHelper.userInfo?.run {
                 if (u_shumei == 1) {
                     if (ecmp_rand.contains(",")) {
                         val split = ecmp_rand.split(",")
@@ -392,26 +391,26 @@ class AnswerSuccessDialogFragment(
             }
     }
 
-    override fun initObservers() {
-        super.initObservers()
+    override fun initData() {
+        super.initData()
         //开始倒计时
         startCountDown()
         observeFeedAd()
     }
 
-    override fun observeBalance() {
-        super.observeBalance()
-        idiomViewModel.balance.observe(this, balanceObserver())
+    override fun onDataReady() {
+        super.onDataReady()
+        idiomViewModel.state().observe(this, getStateObserver())
     }
 
     private fun showAdLoading() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             showLoading("\u5e7f\u544a\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u7b49\u3002")
             val justFinished = withTimeoutOrNull(10000L) {
-                countDownResult()
+                launchCountDownResult()
             }
             if (justFinished == null) {
-                hideAdLoading()
+                dismissLoading()
                 rewardPending = false
             }
         }

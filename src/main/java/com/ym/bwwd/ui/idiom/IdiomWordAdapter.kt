@@ -26,7 +26,7 @@ class IdiomWordAdapter : BaseBindingAdapter<String, ItemIdiomWordBinding>(ItemId
         binding.wordText.scaleY = scale
     }
 
-    override fun convert(binding: ItemIdiomWordBinding, position: Int, item: String) {
+    override fun bindItem(binding: ItemIdiomWordBinding, position: Int, item: String) {
         // 设置文字
         binding.wordText.text = item
 

@@ -48,28 +48,28 @@ class ReceiveVoucherSuccessDialogFragment(private val voucherReward: BigDecimal,
     init {
         options
             .apply {
-                isOutsideTouchable = false
-                isDismissWhenTouchOutside = false
-                windowWidth = ViewGroup.LayoutParams.MATCH_PARENT
-                windowGravity = Gravity.TOP
+                isCancelable = false
+                isCanceledOnTouchOutside = false
+                width = ViewGroup.LayoutParams.MATCH_PARENT
+                gravity = Gravity.TOP
             }
         /** 打开红包奖励弹窗音效 */
-        SoundPoolHelper.load("openDialog")
+        SoundPoolHelper.play("openDialog")
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         ImmersionBar.with(this)
-            .j(true)
-            .D()
+            .fitsSystemWindows(true)
+            .init()
         binding.run {
             tvAmount.text = "${voucherReward.floorScale(0).stripZeros()}红包券"
         }
         startRotation()
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun initListener() {
+        super.initListener()
         binding.run {
             dialogCloseImage.setOnClickListener { dismiss() }
             // The caller's callback runs before the dialog is dismissed.

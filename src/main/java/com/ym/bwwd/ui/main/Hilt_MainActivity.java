@@ -40,7 +40,7 @@ public abstract class Hilt_MainActivity extends BaseVMActivity implements Genera
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public ActivityComponentManager createComponentManager() {
@@ -51,7 +51,7 @@ public abstract class Hilt_MainActivity extends BaseVMActivity implements Genera
    * Double-checked locking on a volatile field: at most one manager is created, even when threads
    * race.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

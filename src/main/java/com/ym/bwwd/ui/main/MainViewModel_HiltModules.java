@@ -5,8 +5,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoSet;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = MainViewModel.class
+)
 public final class MainViewModel_HiltModules {
   private MainViewModel_HiltModules() {
   }
@@ -15,14 +19,14 @@ public final class MainViewModel_HiltModules {
    * Declares no bindings. It only gives the ViewModel its module slot.
    */
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }

@@ -17,6 +17,6 @@ public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements
 
   public static String provide() {
     // Hands back the same constant key on every call. get() only forwards here.
-    return Preconditions.d(MainViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MainViewModel_HiltModules.KeyModule.provide());
   }
 }

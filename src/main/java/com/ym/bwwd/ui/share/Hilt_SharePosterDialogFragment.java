@@ -46,14 +46,14 @@ public abstract class Hilt_SharePosterDialogFragment extends BaseVMDialogFragmen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -99,7 +99,7 @@ public abstract class Hilt_SharePosterDialogFragment extends BaseVMDialogFragmen
     ContextWrapper wrapper = contextWrapper;
     // The condition holds only when no wrapper exists yet or the wrapper belongs to this same
     // activity. A fragment kept across a new activity ends up here.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The context is prepared before injecting, in the same order as the Context overload.
     initContextIfNeeded();
     injectOnce();

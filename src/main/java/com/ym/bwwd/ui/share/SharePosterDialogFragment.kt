@@ -1,6 +1,7 @@
 package com.ym.bwwd.ui.share
 
 import android.graphics.Bitmap
+import android.view.Gravity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.dylanc.longan.a
@@ -8,15 +9,15 @@ import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.mylhyl.zxing.scanner.encode.QREncode
 import com.ym.bwwd.R
 import com.ym.bwwd.app.SoundPoolHelper
-import com.ym.bwwd.base.BaseDialogFragment
 import com.ym.bwwd.databinding.DialogFragmentSharePosterBinding
 import com.ym.bwwd.kt.saveBitmapGallery
+import com.ym.bwwd.kt.toast
 import com.youth.banner.Banner
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SharePosterDialogFragment :
-    BaseDialogFragment(
+    Hilt_SharePosterDialogFragment(
         R.layout.dialog_fragment_share_poster
     ) {
 
@@ -25,10 +26,8 @@ class SharePosterDialogFragment :
      * too.
      */
     init {
-        popupOptions.apply {
-            setIsDarkStatusBar(false)
-            setIsDarkNavigationBar(false)
-            setAtView(48)
+        options.apply {
+            gravity = Gravity.TOP
         }
         SoundPoolHelper.play("openDialog")
     }
@@ -80,7 +79,7 @@ class SharePosterDialogFragment :
                     } else {
                         "保存海报成功!"
                     }
-                    toast(result)
+                    result.toast()
                 }
             }
         }

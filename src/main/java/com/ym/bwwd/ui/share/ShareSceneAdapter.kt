@@ -13,22 +13,22 @@ class ShareSceneAdapter :
     private fun ValueAnimator.pulseScale(binding: ItemShareSceneBinding) {
         // Always a Float, because the animator is built with ofFloat.
         val scale = animatedValue as Float
-        binding.ivAvatar.scaleX = scale
-        binding.ivAvatar.scaleY = scale
+        binding.iconImage.scaleX = scale
+        binding.iconImage.scaleY = scale
     }
 
-    override fun convert(
+    override fun bindItem(
         binding: ItemShareSceneBinding,
         position: Int,
         item: ShareScene
     ) {
 
-        binding.tvName.text = item.name
-        binding.ivAvatar.setImageResource(item.resId)
+        binding.titleText.text = item.name
+        binding.iconImage.setImageResource(item.resId)
         if (item.isScale) {
             // Pulses 1.0 → 0.8 → 1.0 each second, endlessly; kept in the tag so onViewRecycled can
             // reach it.
-            binding.ivAvatar.tag = ValueAnimator.ofFloat(1.0f, 0.8f, 1.0f).apply {
+            binding.iconImage.tag = ValueAnimator.ofFloat(1.0f, 0.8f, 1.0f).apply {
                 duration = 1000L
                 repeatCount = ValueAnimator.INFINITE
 
@@ -45,7 +45,7 @@ class ShareSceneAdapter :
         super.onViewRecycled(holder)
         // Without this the endless animator keeps scaling the view after it is rebound to another
         // item.
-        holder.vb.ivAvatar.tag?.let {
+        holder.binding.iconImage.tag?.let {
             (it as? ValueAnimator)?.reset()
         }
     }

@@ -17,6 +17,6 @@ public final class ShareViewModel_HiltModules_KeyModule_ProvideFactory implement
 
   public static String provide() {
     // Hands back the same constant key on every call. get() only forwards here.
-    return Preconditions.d(ShareViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ShareViewModel_HiltModules.KeyModule.provide());
   }
 }

@@ -40,7 +40,7 @@ public abstract class Hilt_SplashActivity extends BaseVMActivity implements Gene
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public ActivityComponentManager createComponentManager() {
@@ -51,7 +51,7 @@ public abstract class Hilt_SplashActivity extends BaseVMActivity implements Gene
    * Double-checked locking on a volatile field: at most one manager is created, even when threads
    * race.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

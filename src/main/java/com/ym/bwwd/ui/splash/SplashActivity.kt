@@ -62,7 +62,7 @@ import me.jessyan.autosize.internal.CancelAdapt
  */
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : BaseActivity(), CancelAdapt {
+class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
 
     // 是否需要初始化SDK
     private var needInitSdk = false
@@ -108,6 +108,7 @@ class SplashActivity : BaseActivity(), CancelAdapt {
             },
             {
                 a()
+                initSdkOrProceed()
             }).show(supportFragmentManager, "permissionNotice")
     }, {
         dismissPermissionExplain()
@@ -152,14 +153,14 @@ class SplashActivity : BaseActivity(), CancelAdapt {
     private fun observeInitDone() {
         // Startup chain: init result, then WeChat registration and auto login, then login status,
         // then the splash config.
-        splashViewModel.initResult().observe(this) {
+        splashViewModel.initConfig().observe(this) {
             updateLoginLayout()
             observeAutoLogin()
         }
     }
 
     private fun observeAutoLogin() {
-        splashViewModel.autoLoginResult().observe(this) {
+        splashViewModel.checkIp().observe(this) {
             it ?: return@observe
             observeLoginStatus()
         }
@@ -168,15 +169,15 @@ class SplashActivity : BaseActivity(), CancelAdapt {
     private fun observeLoginStatus() {
         // 收集登录状态
         SMHelper.status
-        splashViewModel.loginStatus().observe(this) {
+        splashViewModel.autoLogin().observe(this) {
             it ?: return@observe
-            if (it.success) {
+            if (it.loginSuccess) {
                 loginSucceeded = true
                 // The layout needs both a registered WeChat API and a successful login status.
                 binding.loginLayout.visibility = if (wxRegistered && loginSucceeded) View.VISIBLE else View.GONE
                 observeSplashConfig()
             } else {
-                showLoginError(it.message)
+                showLoginError(it.loginError)
             }
         }
     }
@@ -238,12 +239,12 @@ class SplashActivity : BaseActivity(), CancelAdapt {
     }
 
     private fun loginWithAuthCode(authRespCode: String) {
-        splashViewModel.login(authRespCode).observe(this) {
+        splashViewModel.loginByCode(authRespCode).observe(this) {
             it ?: return@observe
-            if (it.success) {
+            if (it.loginSuccess) {
                 observeUpgradeInfo()
             } else {
-                showLoginError(it.message)
+                showLoginError(it.loginError)
             }
         }
     }
@@ -251,7 +252,8 @@ class SplashActivity : BaseActivity(), CancelAdapt {
     private fun showUpgradeDialog(upgradeInfo: UpgradeInfo) {
         UpgradeDialogFragment(upgradeInfo) {
             // Stores epoch seconds for the 24-hour recommend-upgrade check.
-            MMKVHelper.recommendUpgradeLastTime = (System.currentTimeMillis() / 1000).toInt()
+            MMKVHelper.setRecommendUpgradeLastTime((System.currentTimeMillis() / 1000).toInt())
+            showSplashAd()
         }.show(supportFragmentManager, "upgrade")
     }
 
@@ -328,10 +330,10 @@ class SplashActivity : BaseActivity(), CancelAdapt {
 
     private fun init() {
         // One int per calendar day, so the fail count resets on the first launch of each new day.
-        val date = formatDate(Date(), dateFormat("yyyyMMdd")).toInt()
+        val date = Date().formatDate(dateFormat("yyyyMMdd")).toInt()
         if (MMKVHelper.resetDataDate != date) {
-            MMKVHelper.resetDataDate = date
-            MMKVHelper.rewardVerifyFailCount = 0
+            MMKVHelper.setResetDataDate(date)
+            MMKVHelper.continuousRewardVerifyFailCount = 0
         }
         if (MMKVHelper.isReadUserGuide) {
             requestPhonePermission()
@@ -363,7 +365,7 @@ class SplashActivity : BaseActivity(), CancelAdapt {
 
     private fun requestPhonePermission() {
         if (isGranted(this, phonePermission)) {
-            observeInitDone()
+            initSdkOrProceed()
         } else {
             // Before M there is no runtime rationale, so the explanation is always shown there.
             // The launcher callbacks dismiss it on every path.
@@ -394,7 +396,7 @@ class SplashActivity : BaseActivity(), CancelAdapt {
 
     override fun initListener() {
         super.initListener()
-        immersionBar.j(false).i0().f0(true, 0.2f).D()
+        mImmersionBar.fitsSystemWindows(false).transparentStatusBar().statusBarDarkFont(true, 0.2f).init()
 
         // 隐私协议
         val protocolColor = Color.parseColor("#9D9D9D")
@@ -410,7 +412,7 @@ class SplashActivity : BaseActivity(), CancelAdapt {
         val start = spanBuilder.length
         val protocol = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                startActivity(Intent(this@SplashActivity, WebViewActivity::class.java).putExtra("title", "用户协议").putExtra("url", HttpConstant.userAgreementUrl()))
+                startActivity(Intent(this@SplashActivity, WebViewActivity::class.java).putExtra("title", "用户协议").putExtra("url", HttpConstant.userProtocol))
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -432,7 +434,7 @@ class SplashActivity : BaseActivity(), CancelAdapt {
         val span3 = ForegroundColorSpan(privacyColor)
         val privacy = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                startActivity(Intent(this@SplashActivity, WebViewActivity::class.java).putExtra("title", "隐私政策").putExtra("url", HttpConstant.privacyPolicyUrl()))
+                startActivity(Intent(this@SplashActivity, WebViewActivity::class.java).putExtra("title", "隐私政策").putExtra("url", HttpConstant.privacyAgreement))
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -460,7 +462,7 @@ class SplashActivity : BaseActivity(), CancelAdapt {
         splashAd = ad
         // The listener is set before loadAd so show and dismiss callbacks are not missed.
         ad.setAdSplashListener(adListener)
-        ad.loadAd(AdSlotHelper().createSplashSlot(getScreenWidth(this), getScreenHeight(this)), object : GMSplashAdLoadCallback {
+        ad.loadAd(AdSlotHelper().createSplashSlot(getScreenWidth(), getScreenHeight()), object : GMSplashAdLoadCallback {
             @Deprecated("Deprecated in Java")
             override fun onAdLoadTimeout() { }
 
@@ -538,7 +540,7 @@ class SplashActivity : BaseActivity(), CancelAdapt {
             try {
                 val shareCode = gson.fromJson<ShareCode?>(text, ShareCode::class.java)
                 if (shareCode != null && MMKVHelper.channelUserId.isEmpty()) {
-                    MMKVHelper.channelUserId = shareCode.share
+                    MMKVHelper.setChannelUserId(shareCode.share)
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()

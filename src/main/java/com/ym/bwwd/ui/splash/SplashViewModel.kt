@@ -24,14 +24,14 @@ class SplashViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     fun initConfig(): LiveData<Boolean> = liveData {
-        systemRepository.loadSystemConfig().handleResult().collect {
+        systemRepository.loadSystemConfig().wrapFlow().collect {
             when (it) {
                 is BaseResult.Entity -> {
                     MMKVHelper.setSystemConfig(it.data)
                     val data = it.data
                     val packageNames = data.dni_app
                     val context = BaseApplication.context
-                    MMKVHelper.setFetchEnabled(
+                    MMKVHelper.isFetchEnabled = (
                         if (packageNames.isNotEmpty() && packageNames.contains(",")) {//多个包名
                             val packageArray = packageNames.split(",")
                             val installed = packageArray.any { p ->
@@ -47,14 +47,14 @@ class SplashViewModel @Inject constructor(
             }
         }
 
-        systemRepository.loadAppConfig().handleResult().collect {
+        systemRepository.loadAppConfig().wrapFlow().collect {
             when (it) {
                 is BaseResult.Entity -> MMKVHelper.setAppConfig(it.data)
                 is BaseResult.Error -> {}
             }
         }
 
-        systemRepository.loadAdConfigs().handleListResult().collect {
+        systemRepository.loadAdConfigs().wrapListFlow().collect {
             when (it) {
                 is BaseResult.List -> {
                     // Only entries with aa_uni == 1 are kept; with duplicate aa_key values,
@@ -64,8 +64,8 @@ class SplashViewModel @Inject constructor(
                     }.associateBy {
                         it.aa_key
                     }
-                    MMKVHelper.setAdConfigs(map.toMutableMap())
-                    Log.i("AdMatrix", MMKVHelper.getAdConfigs().toString())
+                    MMKVHelper.adConfigs = map.toMutableMap()
+                    Log.i("AdMatrix", MMKVHelper.adConfigs.toString())
                 }
                 is BaseResult.Error -> {}
             }
@@ -79,13 +79,13 @@ class SplashViewModel @Inject constructor(
     fun checkIp(): LiveData<Boolean> = liveData {
         // Only refresh the location when the configured IP differs from the stored one
         var refresh = false
-        val config = MMKVHelper.getSystemConfig()
+        val config = MMKVHelper.systemConfig
         // With no stored system config, no lookup happens and false is emitted.
-        if (config != null && MMKVHelper.getLastIp() != config.ip) {
+        if (config != null && MMKVHelper.ip != config.ip) {
             refresh = true
             // The new IP is saved before the lookup, so a failed lookup is not retried until the
             // configured IP changes again.
-            MMKVHelper.setLastIp(config.ip)
+            MMKVHelper.setIp(config.ip)
         }
         if (!refresh) {
             emit(false)
@@ -110,7 +110,7 @@ class SplashViewModel @Inject constructor(
 
     fun autoLogin(): LiveData<LoginStatus> = liveData {
         SMHelper.prepare()
-        userRepository.registerDevice().handleResult().collect {
+        userRepository.registerDevice().wrapFlow().collect {
             when (it) {
                 is BaseResult.Entity -> {
                     MMKVHelper.setLastReceiveEnergyTime(it.data.cua_idiom_t)
@@ -123,7 +123,7 @@ class SplashViewModel @Inject constructor(
     }
 
     fun loginByCode(authRespCode: String): LiveData<LoginStatus> = liveData {
-        userRepository.verifyCode(authRespCode).handleResult().collect {
+        userRepository.verifyCode(authRespCode).wrapFlow().collect {
             when (it) {
                 is BaseResult.Entity -> {
                     MMKVHelper.login(it.data)

@@ -2,11 +2,15 @@ package com.ym.bwwd.ui.splash;
 
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoSet;
 
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = SplashViewModel.class
+)
 public final class SplashViewModel_HiltModules {
   private SplashViewModel_HiltModules() {
   }
@@ -15,14 +19,14 @@ public final class SplashViewModel_HiltModules {
    * Declares no bindings. It only gives the ViewModel its module slot.
    */
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }

@@ -17,6 +17,6 @@ public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implemen
 
   public static String provide() {
     // Hands back the same constant key on every call. get() only forwards here.
-    return Preconditions.d(SplashViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SplashViewModel_HiltModules.KeyModule.provide());
   }
 }

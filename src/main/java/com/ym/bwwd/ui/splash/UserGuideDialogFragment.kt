@@ -11,7 +11,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.text.color
 import androidx.core.text.inSpans
-import androidx.core.text.toSpannedString
+import androidx.core.text.toSpanned
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.ym.bwwd.R
 import com.ym.bwwd.app.MMKVHelper
@@ -48,18 +48,18 @@ class UserGuideDialogFragment(
     // being set.
     private fun onAgreeClick(view: View) {
         dismiss()
-        MMKVHelper.instance.setReadUserGuide(true)
+        MMKVHelper.isReadUserGuide = true
         agreeAndContinue()
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun initListener() {
+        super.initListener()
         binding.textTwo.setOnClickListener(::onRejectClick)
         binding.actionButton.setOnClickListener(::onAgreeClick)
     }
 
-    override fun initContent() {
-        super.initContent()
+    override fun initView() {
+        super.initView()
         val appName = getAppName(requireContext())
         binding.textOne.text =
             "我们将依据《${appName}用户协议》及《${appName}隐私政策》来帮助您了解我们在收集、使用、存储和共享您个人信息的情况以及您享有的权利。\n" +
@@ -106,7 +106,7 @@ class UserGuideDialogFragment(
         spannable.color(blackColor) {
             append("来了解详情信息。")
         }
-        binding.textThree.text = spannable.toSpannedString()
+        binding.textThree.text = spannable.toSpanned()
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         binding.textThree.movementMethod = LinkMovementMethod.getInstance()
     }

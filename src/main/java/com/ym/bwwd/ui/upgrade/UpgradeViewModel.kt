@@ -18,7 +18,7 @@ class UpgradeViewModel @Inject constructor(private val systemRepository: SystemR
     fun upgradeInfoLiveData(): LiveData<UpgradeInfo?> = liveData {
         // Each call builds a new LiveData, so each caller gets its own load, which starts once the
         // LiveData has an active observer.
-        wrapFlow(systemRepository.loadUpgradeInfo()).collectLatest {
+        systemRepository.loadUpgradeInfo().wrapFlow().collectLatest {
             if (it is BaseResult.Entity) {
                 val (data, message) = it
                 emit(data)

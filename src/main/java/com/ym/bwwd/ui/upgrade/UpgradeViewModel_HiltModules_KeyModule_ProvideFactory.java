@@ -19,6 +19,6 @@ public final class UpgradeViewModel_HiltModules_KeyModule_ProvideFactory impleme
    * Delegates to the module's static method, so get and provide always return the same key string.
    */
   public static String provide() {
-    return Preconditions.d(UpgradeViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(UpgradeViewModel_HiltModules.KeyModule.provide());
   }
 }

@@ -1,7 +1,7 @@
 package com.quarevo.modular.eventbus.livedata.bus
 
 import com.quarevo.modular.eventbus.facade.template.IEvent
-import event.BusEvent
+import com.quarevo.modular.eventbus.event.BusEvent
 
 object LiveDataBus : NoObserverCallback {
 

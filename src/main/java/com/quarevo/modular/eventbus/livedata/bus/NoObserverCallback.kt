@@ -1,6 +1,6 @@
 package com.quarevo.modular.eventbus.livedata.bus
 
-import event.BusEvent
+import com.quarevo.modular.eventbus.event.BusEvent
 
 /**
  * 无订阅者时的回调

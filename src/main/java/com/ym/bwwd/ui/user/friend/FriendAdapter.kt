@@ -23,7 +23,7 @@ class FriendAdapter : BaseBindingAdapter<Friend, ItemFriendBinding>(
 
     init {
         // 获取提现相关配置
-        val systemConfig = MMKVHelper.getSystemConfig2()
+        val systemConfig = MMKVHelper.systemConfig
         if (systemConfig != null) {
             // 有效用户的 最低提现金额和最低提现观看广告次数
             val validUserStr = systemConfig.valid_user
@@ -37,39 +37,39 @@ class FriendAdapter : BaseBindingAdapter<Friend, ItemFriendBinding>(
         }
     }
 
-    override fun convertItem(binding: ItemFriendBinding, position: Int, item: Friend) {
+    override fun bindItem(binding: ItemFriendBinding, position: Int, item: Friend) {
         // 头像
-        binding.userAvatarImage.loadAvatar(item.u_img)
+        binding.iconImage.loadAvatar(item.u_img)
         // 昵称
-        binding.nicknameText.text = item.u_nick
+        binding.secondText.text = item.u_nick
         // ID
-        binding.userIdText.text = "ID:${item.u_code}"
+        binding.fifthText.text = "ID:${item.u_code}"
         // 邀请时间
-        binding.inviteTimeText.text = "邀请时间:${item.cs_time.formatDate()}"
+        binding.firstText.text = "邀请时间:${item.cs_time.formatDate()}"
 
         when (item.valid_user) {
             0 -> { // 待完成
                 // 有效用户状态
-                binding.statusText.text = "待完成"
-                binding.statusText.setTextColor(Color.parseColor("#4FC267"))
+                binding.fourthText.text = "待完成"
+                binding.fourthText.setTextColor(Color.parseColor("#4FC267"))
 
                 // 未完成的提示语
-                binding.reasonText.visibility = View.VISIBLE
+                binding.thirdText.visibility = View.VISIBLE
                 // Cash is checked before ads, so only the first unmet condition is shown.
                 val reasonStr = when {
                     (item.cs_cash < minCash) -> "(暂未完成提现)"
                     (item.cs_ad < minAdWatchCount) -> "(暂未看完视频)"
                     else -> ""
                 }
-                binding.reasonText.text = reasonStr
+                binding.thirdText.text = reasonStr
             }
             1 -> { // 有效用户
                 // 有效用户状态
-                binding.statusText.text = "有效用户"
-                binding.statusText.setTextColor(Color.parseColor("#F06836"))
+                binding.fourthText.text = "有效用户"
+                binding.fourthText.setTextColor(Color.parseColor("#F06836"))
 
                 // 未完成的提示语
-                binding.reasonText.visibility = View.GONE
+                binding.thirdText.visibility = View.GONE
             }
         }
     }

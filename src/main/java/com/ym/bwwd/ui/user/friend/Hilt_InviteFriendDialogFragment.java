@@ -65,7 +65,7 @@ public abstract class Hilt_InviteFriendDialogFragment extends BaseVMDialogFragme
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The first attach fixes the wrapped context; reattaching to a different activity fails here.
-    Preconditions.c(componentContext == null
+    Preconditions.checkState(componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeComponentContext();

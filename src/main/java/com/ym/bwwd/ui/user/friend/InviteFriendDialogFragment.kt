@@ -8,7 +8,7 @@ import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dylanc.longan.e
+import com.dylanc.longan.d
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.ym.bwwd.R
 import com.ym.bwwd.app.MMKVHelper
@@ -41,16 +41,16 @@ class InviteFriendDialogFragment @JvmOverloads constructor(private val invitePos
     // sound plays when the fragment is constructed, not when it is shown.
     init {
         options.apply {
-            setCancelable(false)
-            setCanceledOnTouchOutside(false)
-            setGravity(Gravity.TOP)
+            isCancelable = false
+            isCanceledOnTouchOutside = false
+            gravity = Gravity.TOP
         }
 
         SoundPoolHelper.play("openDialog")
     }
 
     private fun observeInviteTasks() {
-        inviteViewModel.inviteTasks.observe(this) {
+        inviteViewModel.getInviteTasks().observe(this) {
             it?.run {
                 renderTaskSummary(it)
             }
@@ -62,7 +62,7 @@ class InviteFriendDialogFragment @JvmOverloads constructor(private val invitePos
             it?.run {
                 // Until the join flag is set, the group URL comes from the join request instead of
                 // from the group info.
-                if (!MMKVHelper.isJoinQQGroup2()) {
+                if (!MMKVHelper.isJoinQQGroup) {
                     fetchQqGroupUrl(it.aqg_id)
                 } else {
                     startUrlActivity(requireContext(), it.aqg_url)
@@ -117,14 +117,14 @@ class InviteFriendDialogFragment @JvmOverloads constructor(private val invitePos
                     append('\n')
                     color(textColor) { append("3.邀请过程中遇到问题请添加官方QQ群：") }
                     // Clickable QQ icon that opens the official group
-                    e(R.drawable.icon_qq) { joinQqGroup() }
+                    d(R.drawable.icon_qq) { joinQqGroup() }
                 }
                 // Clickable spans in a TextView ignore taps unless a LinkMovementMethod is set.
                 countText.movementMethod = LinkMovementMethod.getInstance()
             }
             // The adapter receives the whole list, while the summary text above is built from the
             // first task only.
-            taskAdapter.Z(inviteTasks)
+            taskAdapter.setList(inviteTasks)
         }
     }
 
@@ -149,9 +149,9 @@ class InviteFriendDialogFragment @JvmOverloads constructor(private val invitePos
         }
 
         binding.friendList.layoutManager = LinearLayoutManager(requireContext())
-        taskAdapter.b0 { adapter, _, position ->
+        taskAdapter.setOnItemChildClickListener { adapter, _, position ->
             singleClick {
-                (adapter.D(position) as? InviteTask)?.run {
+                (adapter.getItem(position) as? InviteTask)?.run {
                     // receive 0 opens the poster and closes the dialog, 1 claims the reward for
                     // aim_id, and any other value does nothing.
                     when (receive) {
@@ -173,14 +173,14 @@ class InviteFriendDialogFragment @JvmOverloads constructor(private val invitePos
         super.onDataReady()
         observeInviteTasks()
         // The avatar is loaded only when stored user info exists.
-        MMKVHelper.getUserInfo2()?.let {
-            binding.userAvatarImage.loadAvatar(it.u_img)
+        MMKVHelper.userInfo?.let {
+            binding.bannerImage.loadAvatar(it.u_img)
         }
     }
 
     override fun onContentReady() {
         super.onContentReady()
-        inviteViewModel.inviteTaskState.observe(this, stateObserver())
+        inviteViewModel.state().observe(this, getStateObserver())
     }
 
 }

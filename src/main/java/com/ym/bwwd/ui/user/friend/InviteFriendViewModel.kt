@@ -20,9 +20,9 @@ class InviteFriendViewModel @Inject constructor(private val repository: ShareRep
      * returned instance once rather than call this repeatedly.
      */
     fun getInviteTasks(): LiveData<List<InviteTask>> = liveData {
-        processFlow(repository.fetchInviteTasks()).collectLatest { result ->
+        repository.fetchInviteTasks().wrapListFlow().collectLatest { result ->
             if (result is BaseResult.List) {
-                emit(result.entities)
+                emit(result.data)
             }
             if (result is BaseResult.Error) {
                 // An error still emits an empty list, so observers always get a value and can
@@ -33,17 +33,17 @@ class InviteFriendViewModel @Inject constructor(private val repository: ShareRep
     }
 
     fun getTaskReward(taskId: Int): LiveData<InviteTaskReward?> = liveData {
-        processResultFlow(repository.fetchInviteTaskReward(taskId)).collectLatest { result ->
+        repository.fetchInviteTaskReward(taskId).wrapFlow().collectLatest { result ->
             if (result is BaseResult.Entity) {
-                val reward = result.entity
+                val reward = result.data
                 // Keep the cached user's share count in sync with the claimed reward
-                val userInfo = MMKVHelper.userInfo2
+                val userInfo = MMKVHelper.userInfo
                 if (userInfo != null) {
                     // Only cua_share is replaced; copy keeps every other cached field. Nothing is
                     // written when no cached user exists.
-                    MMKVHelper.userInfo = userInfo.copy(cua_share = reward.cua_share)
+                    MMKVHelper.setUserInfo(userInfo.copy(cua_share = reward.cua_share))
                 }
-                showMessage("领取成功，奖励将直接发放至微信，请注意查收。")
+                showToast("领取成功，奖励将直接发放至微信，请注意查收。")
                 emit(reward)
             }
             if (result is BaseResult.Error) {

@@ -17,6 +17,6 @@ public final class InviteFriendViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     // Delegates to the module's static method, so get and provide always yield the same key.
-    return Preconditions.d(InviteFriendViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(InviteFriendViewModel_HiltModules.KeyModule.provide());
   }
 }

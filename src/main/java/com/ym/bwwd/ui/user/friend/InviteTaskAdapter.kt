@@ -19,10 +19,10 @@ class InviteTaskAdapter :
     private val highlightColor = Color.parseColor("#F80D28")
 
     init {
-        h(R.id.action_view)
+        addChildClickViewIds(R.id.actionView)
     }
 
-    override fun onBindItem(binding: ItemInviteTaskBinding, position: Int, item: InviteTask) {
+    override fun bindItem(binding: ItemInviteTaskBinding, position: Int, item: InviteTask) {
         binding.secondText.text = buildSpannedString {
             color(normalColor) { append("成功邀请") }
             color(highlightColor) { append("${item.aim_user}") }

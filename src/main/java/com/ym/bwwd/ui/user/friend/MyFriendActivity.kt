@@ -3,25 +3,24 @@ package com.ym.bwwd.ui.user.friend
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
-import com.ym.bwwd.base.BaseActivity
 import com.ym.bwwd.databinding.ActivityMyFriendBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyFriendActivity : BaseActivity() {
+class MyFriendActivity : Hilt_MyFriendActivity() {
     private var page = 1
     private val viewModel by viewModels<MyFriendViewModel>()
     private val adapter: FriendAdapter by lazy {
         FriendAdapter()
     }
     private val binding by ActivityViewBinding(ActivityMyFriendBinding::class.java, this)
-    override fun initStatusBar() {
-        super.initStatusBar()
-        statusBar()
-            .j(false)
-            .i0()
-            .f0(true, 0.2f)
-            .D()
+    override fun setupImmersionBar() {
+        super.setupImmersionBar()
+        mImmersionBar
+            .fitsSystemWindows(false)
+            .transparentStatusBar()
+            .statusBarDarkFont(true, 0.2f)
+            .init()
         // Offsets the toolbar by the status bar height so its content starts below the status bar.
         binding.toolbar.setPadding(0, getStatusBarHeight(), 0, 0)
         binding.toolbar.setNavigationOnClickListener {
@@ -32,17 +31,17 @@ class MyFriendActivity : BaseActivity() {
     override fun initView() {
         super.initView()
         binding.refreshLayout.let {
-            it.A {
-                binding.refreshLayout.y(false)
+            it.setOnRefreshListener {
+                binding.refreshLayout.setEnableLoadMore(false)
                 loadFriends(true)
             }
         }
         binding.recyclerView.let {
             it.layoutManager = LinearLayoutManager(this)
             adapter.let { adapter ->
-                adapter.loadMoreModule.u(true)
-                adapter.loadMoreModule.w(false)
-                adapter.loadMoreModule.x {
+                adapter.loadMoreModule.isAutoLoadMore = true
+                adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+                adapter.loadMoreModule.setOnLoadMoreListener {
                     loadFriends(false)
                 }
             }
@@ -71,10 +70,10 @@ class MyFriendActivity : BaseActivity() {
             it?.let { list ->
                 adapter.let { adapter ->
                     if (isRefresh) {
-                        binding.refreshLayout.n()
-                        adapter.Z(list)
+                        binding.refreshLayout.finishRefresh()
+                        adapter.setList(list)
                     } else {
-                        adapter.loadMoreModule.q()
+                        adapter.loadMoreModule.loadMoreComplete()
                         // An empty page appends nothing, but the check below still runs for it.
                         if (list.isNotEmpty()) {
                             adapter.addData(list)
@@ -82,7 +81,7 @@ class MyFriendActivity : BaseActivity() {
                     }
                     // fewer than a full page (20 items) means there is nothing more to load
                     if (list.isEmpty() || list.size < 20) {
-                        adapter.loadMoreModule.r(false)
+                        adapter.loadMoreModule.loadMoreEnd(false)
                     }
                 }
             }

@@ -17,6 +17,6 @@ public final class MyFriendViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provide() {
     // Delegates to the module's static method, so get and provide return the same key.
-    return Preconditions.d(MyFriendViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MyFriendViewModel_HiltModules.KeyModule.provide());
   }
 }

@@ -43,7 +43,7 @@ public abstract class Hilt_JoinOfficialQQGroupDialogFragment extends BaseVMDialo
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -65,7 +65,7 @@ public abstract class Hilt_JoinOfficialQQGroupDialogFragment extends BaseVMDialo
   }
 
   // Creates the component manager once, guarded by double-checked locking.
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -88,7 +88,7 @@ public abstract class Hilt_JoinOfficialQQGroupDialogFragment extends BaseVMDialo
     ContextWrapper contextWrapper = componentContext;
     // Passes only on the first attach or on a re-attach to the same activity. A fragment retained
     // into a new activity would keep a stale component.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -123,7 +123,7 @@ public abstract class Hilt_JoinOfficialQQGroupDialogFragment extends BaseVMDialo
     // and still inject only once.
     if (!injected) {
       injected = true;
-      ((JoinOfficialQQGroupDialogFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((JoinOfficialQQGroupDialogFragment_GeneratedInjector) generatedComponent()).injectJoinOfficialQQGroupDialogFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface JoinOfficialQQGroupDialogFragment_GeneratedInjector {
-  void inject(JoinOfficialQQGroupDialogFragment joinOfficialQQGroupDialogFragment);
+  void injectJoinOfficialQQGroupDialogFragment(JoinOfficialQQGroupDialogFragment joinOfficialQQGroupDialogFragment);
 }

@@ -43,7 +43,7 @@ public abstract class Hilt_LoginErrorDialogFragment extends BaseDialogFragment i
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -65,7 +65,7 @@ public abstract class Hilt_LoginErrorDialogFragment extends BaseDialogFragment i
   }
 
   // Creates the component manager once, guarded by double-checked locking.
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -84,7 +84,7 @@ public abstract class Hilt_LoginErrorDialogFragment extends BaseDialogFragment i
     ContextWrapper contextWrapper = componentContext;
     // Passes only on the first attach or on a re-attach to the same activity. A fragment retained
     // into a new activity would keep a stale component.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -123,7 +123,7 @@ public abstract class Hilt_LoginErrorDialogFragment extends BaseDialogFragment i
     // and still inject only once.
     if (!injected) {
       injected = true;
-      ((LoginErrorDialogFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((LoginErrorDialogFragment_GeneratedInjector) generatedComponent()).injectLoginErrorDialogFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

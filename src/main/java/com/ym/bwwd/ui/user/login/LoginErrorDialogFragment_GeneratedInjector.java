@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface LoginErrorDialogFragment_GeneratedInjector {
-  void inject(LoginErrorDialogFragment loginErrorDialogFragment);
+  void injectLoginErrorDialogFragment(LoginErrorDialogFragment loginErrorDialogFragment);
 }

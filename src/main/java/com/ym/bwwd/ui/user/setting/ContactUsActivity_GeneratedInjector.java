@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface ContactUsActivity_GeneratedInjector {
-  void inject(ContactUsActivity activity);
+  void injectContactUsActivity(ContactUsActivity activity);
 }

@@ -41,13 +41,13 @@ public abstract class Hilt_SettingActivity extends BaseVMActivity implements Gen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked lock on a volatile field, so only one manager is ever created.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class Hilt_SettingActivity extends BaseVMActivity implements Gen
   public void inject() {
     if (!injected) {
       injected = true;
-      ((SettingActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((SettingActivity_GeneratedInjector) generatedComponent()).injectSettingActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -19,7 +19,7 @@ class BillViewModel @Inject constructor(private val moneyRepository: MoneyReposi
      * Error results ever reach the observer.
      */
     fun getVoucherRecords(pageIndex: Int): LiveData<List<VoucherRecord>> = liveData {
-        moneyRepository.fetchVoucherRecords(pageIndex).transformFlow().collectLatest {
+        moneyRepository.getVoucherRecords(pageIndex).wrapListFlow().collectLatest {
             if (it is BaseResult.List) {
                 val (records, total) = it
                 emit(records)
@@ -34,7 +34,7 @@ class BillViewModel @Inject constructor(private val moneyRepository: MoneyReposi
     }
 
     fun getWithdrawRecords(pageIndex: Int): LiveData<List<WithdrawRecord>> = liveData {
-        moneyRepository.fetchWithdrawRecords(pageIndex).transformFlow().collectLatest {
+        moneyRepository.getWithdrawRecords(pageIndex).wrapListFlow().collectLatest {
             if (it is BaseResult.List) {
                 val (records, total) = it
                 emit(records)

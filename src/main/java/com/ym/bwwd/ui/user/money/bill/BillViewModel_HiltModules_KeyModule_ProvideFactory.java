@@ -20,6 +20,6 @@ public final class BillViewModel_HiltModules_KeyModule_ProvideFactory implements
   }
 
   public static String provide() {
-    return Preconditions.d(BillViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(BillViewModel_HiltModules.KeyModule.provide());
   }
 }

@@ -42,7 +42,7 @@ public abstract class Hilt_VoucherRecordActivity extends BaseVMActivity implemen
     });
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -61,13 +61,13 @@ public abstract class Hilt_VoucherRecordActivity extends BaseVMActivity implemen
     // Set before injecting, so a repeated callback does not inject twice.
     if (!injected) {
       injected = true;
-      ((VoucherRecordActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((VoucherRecordActivity_GeneratedInjector) generatedComponent()).injectVoucherRecordActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -42,7 +42,7 @@ public abstract class Hilt_WithdrawRecordActivity extends BaseVMActivity impleme
     });
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -61,13 +61,13 @@ public abstract class Hilt_WithdrawRecordActivity extends BaseVMActivity impleme
     // Set before injecting, so a repeated callback does not inject twice.
     if (!injected) {
       injected = true;
-      ((WithdrawRecordActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((WithdrawRecordActivity_GeneratedInjector) generatedComponent()).injectWithdrawRecordActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -3,12 +3,11 @@ package com.ym.bwwd.ui.user.money.bill
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
-import com.ym.bwwd.base.BaseActivity
 import com.ym.bwwd.databinding.ActivityVoucherRecordBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VoucherRecordActivity : BaseActivity() {
+class VoucherRecordActivity : Hilt_VoucherRecordActivity() {
 
     private val viewModel: BillViewModel by viewModels()
     private var pageIndex = 1
@@ -18,29 +17,29 @@ class VoucherRecordActivity : BaseActivity() {
 
     private val binding: ActivityVoucherRecordBinding by ActivityViewBinding(ActivityVoucherRecordBinding::class.java, this)
 
-    override fun initToolbar() {
-        super.initToolbar()
-        systemBars().j(false).i0().f0(true, 0.2f).D()
-        binding.toolbar.setPadding(0, statusBarHeight, 0, 0)
+    override fun setupImmersionBar() {
+        super.setupImmersionBar()
+        mImmersionBar.fitsSystemWindows(false).transparentStatusBar().statusBarDarkFont(true, 0.2f).init()
+        binding.toolbar.setPadding(0, getStatusBarHeight(), 0, 0)
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         binding.refreshLayout.apply {
-            A {
-                y(false)
+            setOnRefreshListener {
+                setEnableLoadMore(false)
                 loadData(refresh = true)
             }
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter.apply {
             loadMoreModule.apply {
-                u(true)
-                w(false)
-                x {
+                isAutoLoadMore = true
+                isEnableLoadMoreIfNotFullPage = false
+                setOnLoadMoreListener {
                     loadData(refresh = false)
                 }
             }
@@ -51,8 +50,8 @@ class VoucherRecordActivity : BaseActivity() {
     /**
      * The first load is a refresh, so it always starts from page 1.
      */
-    override fun onFirstLoad() {
-        super.onFirstLoad()
+    override fun initData() {
+        super.initData()
         loadData(refresh = true)
     }
 
@@ -66,17 +65,17 @@ class VoucherRecordActivity : BaseActivity() {
                 // A refresh hands the whole list to the adapter. A load-more appends only a
                 // non-empty page.
                 if (refresh) {
-                    binding.refreshLayout.n()
-                    adapter.Z(it)
+                    binding.refreshLayout.finishRefresh()
+                    adapter.setList(it)
                 } else {
-                    adapter.loadMoreModule.q()
+                    adapter.loadMoreModule.loadMoreComplete()
                     if (it.isNotEmpty()) {
                         adapter.addData(it)
                     }
                 }
                 // A page with fewer than 20 records is the last one
                 if (it.isEmpty() || it.size < 20)
-                    adapter.loadMoreModule.r(false)
+                    adapter.loadMoreModule.loadMoreEnd(false)
             }
         }
     }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface VoucherRecordActivity_GeneratedInjector {
-  void inject(VoucherRecordActivity voucherRecordActivity);
+  void injectVoucherRecordActivity(VoucherRecordActivity voucherRecordActivity);
 }

@@ -7,7 +7,7 @@ import com.ym.bwwd.databinding.ActivityWithdrawRecordBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WithdrawRecordActivity : BaseToolbarActivity() {
+class WithdrawRecordActivity : Hilt_WithdrawRecordActivity() {
     private val viewModel by viewModels<BillViewModel>()
 
     private val binding by ActivityViewBinding(ActivityWithdrawRecordBinding::class.java, this)
@@ -33,17 +33,17 @@ class WithdrawRecordActivity : BaseToolbarActivity() {
         viewModel.getWithdrawRecords(pageIndex).observe(this){ list ->
             if (list != null) {
                 if (refresh){
-                    binding.refreshLayout.n()
-                    adapter.Z(list)
+                    binding.refreshLayout.finishRefresh()
+                    adapter.setList(list)
                 }else{
-                    adapter.E().q()
+                    adapter.loadMoreModule.loadMoreComplete()
                     if (list.isNotEmpty()){
-                        list += list
+                        adapter.addData(list)
                     }
                 }
                 // a page with fewer than 20 records is the last one
                 if (list.isEmpty()|| list.size<20){
-                    adapter.E().r(false)
+                    adapter.loadMoreModule.loadMoreEnd(false)
                 }
             }
         }
@@ -52,29 +52,29 @@ class WithdrawRecordActivity : BaseToolbarActivity() {
 
     override fun initView() {
         super.initView()
-        binding.refreshLayout.A {
-            binding.refreshLayout.y(false)
+        binding.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.setEnableLoadMore(false)
             loadData(true)
         }
         with(binding.recyclerView){
             layoutManager=LinearLayoutManager(this@WithdrawRecordActivity)
-            val loadMoreModule = this@WithdrawRecordActivity.adapter.E()
-            loadMoreModule.u(true)
-            loadMoreModule.w(false)
+            val loadMoreModule = this@WithdrawRecordActivity.adapter.loadMoreModule
+            loadMoreModule.isAutoLoadMore = true
+            loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             // Scrolling to the end asks for the next page, not a refresh.
-            loadMoreModule.x {
+            loadMoreModule.setOnLoadMoreListener {
                 loadData(false)
             }
             adapter=this@WithdrawRecordActivity.adapter
         }
     }
-    override fun initToolbar() {
-        super.initToolbar()
-        immersionBar().j(false).i0().f0(true,0.2f).D()
+    override fun setupImmersionBar() {
+        super.setupImmersionBar()
+        mImmersionBar.fitsSystemWindows(false).transparentStatusBar().statusBarDarkFont(true,0.2f).init()
         with(binding.toolbar){
             // Padding the top by the status bar height keeps the toolbar content below the status
             // bar.
-            setPadding(0,statusBarHeight(),0,0)
+            setPadding(0,getStatusBarHeight(),0,0)
             setNavigationOnClickListener {
                 finish()
             }

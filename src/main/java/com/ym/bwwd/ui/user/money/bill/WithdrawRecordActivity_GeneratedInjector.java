@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface WithdrawRecordActivity_GeneratedInjector {
-  void inject(WithdrawRecordActivity withdrawRecordActivity);
+  void injectWithdrawRecordActivity(WithdrawRecordActivity withdrawRecordActivity);
 }

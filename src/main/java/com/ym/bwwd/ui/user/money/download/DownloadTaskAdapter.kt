@@ -20,12 +20,12 @@ class DownloadTaskAdapter: BaseBindingAdapter<DownloadTask, ItemDownloadTaskBind
 
     init {
         // Registers actionButton as a child click view, so taps on it are handled per item.
-        addChildClickViewIds(R.id.actionButton)
+        addChildClickViewIds(R.id.actionButton_item_download_task)
     }
 
     override fun bindItem(binding: ItemDownloadTaskBinding, position: Int, item: DownloadTask) {
-        binding.appIconImage.load(item.tm_img)
-        binding.textOne.text = item.appName
+        binding.imageOne.load(item.tm_img)
+        binding.textOne.text = item.getAppName()
 
         binding.actionButton.text = "可领${item.tm_money.fenToYuan(1)}元"
 

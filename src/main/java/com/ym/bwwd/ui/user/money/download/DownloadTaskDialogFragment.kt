@@ -83,7 +83,7 @@ class DownloadTaskDialogFragment : Hilt_DownloadTaskDialogFragment() {
         binding.progressBar.max = it.bonus.tmb_cond
         binding.progressBar.progress = minOf(it.bonus.completed, it.bonus.tmb_cond)
         if (it.bonus.receive == 1) startPulseAnimation () else pulseAnimator.reset()
-        adapter.Z(it.task)
+        adapter.setList(it.task)
     }
 
     private fun startDownload(downloadTask: DownloadTask) {
@@ -113,7 +113,7 @@ class DownloadTaskDialogFragment : Hilt_DownloadTaskDialogFragment() {
     override fun initListener() {
         super.initListener()
         observeTaskInfo()
-        viewModel.requestState().observe(this) { it ->
+        viewModel.state().observe(this) { it ->
             if (it == null) return@observe
             // "reLogin" and unknown types show nothing here.
             when (it.type) {
@@ -142,10 +142,10 @@ class DownloadTaskDialogFragment : Hilt_DownloadTaskDialogFragment() {
             }
         }
         binding.taskList.layoutManager = LinearLayoutManager(requireContext())
-        adapter.b0 { quickAdapter, _, position ->
+        adapter.setOnItemChildClickListener { quickAdapter, _, position ->
             singleClick {
                 // Items that are not a DownloadTask are ignored.
-                val task = quickAdapter.D(position) as? DownloadTask ?: return@singleClick
+                val task = quickAdapter.getItem(position) as? DownloadTask ?: return@singleClick
                 // mtm_status 0 runs the task's action, 1 opens the installed app, and 2 requests
                 // the task reward.
                 when(task.mtm_status) {
@@ -159,7 +159,7 @@ class DownloadTaskDialogFragment : Hilt_DownloadTaskDialogFragment() {
                                 startActivity(intent)
                             }
 
-                            3 -> requireContext().startUrlActivity(task.tm_par)
+                            3 -> startUrlActivity(requireContext(), task.tm_par)
                             // The share text is copied to the clipboard before the download
                             // starts.
                             4 -> {
@@ -171,7 +171,7 @@ class DownloadTaskDialogFragment : Hilt_DownloadTaskDialogFragment() {
 
                     1 -> {
                         // If the app cannot be launched, the APK is downloaded again.
-                        if (!requireContext().startLaunchActivity(task.appPackage)) startDownload(task)
+                        if (!requireContext().startLaunchActivity(task.getAppPackage())) startDownload(task)
                     }
 
                     2 -> loadTaskReward(task.tm_id)

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface DownloadTaskDialogFragment_GeneratedInjector {
-  void inject(DownloadTaskDialogFragment downloadTaskDialogFragment);
+  void injectDownloadTaskDialogFragment(DownloadTaskDialogFragment downloadTaskDialogFragment);
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DownloadTaskProgressDialogFragment(private val downloadTask: DownloadTask,private val downloadTaskSuccess: (Uri) -> Unit) :
-    BaseDialogFragment(R.layout.dialog_fragment_download_task_progress) {
+    Hilt_DownloadTaskProgressDialogFragment(R.layout.dialog_fragment_download_task_progress) {
 
     private var downloader: ApkDownloader? = null
 
@@ -29,8 +29,8 @@ class DownloadTaskProgressDialogFragment(private val downloadTask: DownloadTask,
     private val binding: DialogFragmentDownloadTaskProgressBinding by FragmentViewBinding(DialogFragmentDownloadTaskProgressBinding::class.java, this)
 
     init {
-        options.cancelable = false
-        options.cancelableOnTouchOutside = false
+        options.isCancelable = false
+        options.isCanceledOnTouchOutside = false
     }
 
 
@@ -50,10 +50,10 @@ class DownloadTaskProgressDialogFragment(private val downloadTask: DownloadTask,
            val name = if (tmpdownloadTask.contains("/")&&tmpdownloadTask.contains(".apk")){
                 tmpdownloadTask.split("/").last()
             }else{
-                 "task_${a(tmpdownloadTask)}.apk"
+                 "task_${tmpdownloadTask.a()}.apk"
            }
 
-            lifecycleScope.launch(Dispatchers.c()) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 val downloader = DownloaderBuilder.Builder(requireContext()).apply {
                     setName(name)
                     setUrl(tmpdownloadTask)

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface DownloadTaskProgressDialogFragment_GeneratedInjector {
-  void inject(DownloadTaskProgressDialogFragment downloadTaskProgressDialogFragment);
+  void injectDownloadTaskProgressDialogFragment(DownloadTaskProgressDialogFragment downloadTaskProgressDialogFragment);
 }

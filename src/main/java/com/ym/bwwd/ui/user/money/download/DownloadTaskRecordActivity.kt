@@ -8,14 +8,14 @@ import com.ym.bwwd.databinding.ActivityDownloadTaskRecordBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DownloadTaskRecordActivity : BaseActivity() {
+class DownloadTaskRecordActivity : Hilt_DownloadTaskRecordActivity() {
     private val binding by ActivityViewBinding(ActivityDownloadTaskRecordBinding::class.java, this)
     private val adapter by lazy { DownloadTaskRecordAdapter() }
     private val viewModel: DownloadTaskViewModel by viewModels()
 
     override fun initView() {
         super.initView()
-        immersionBar().j(false).i0().f0(true, 0.2f).D()
+        mImmersionBar.fitsSystemWindows(false).transparentStatusBar().statusBarDarkFont(true, 0.2f).init()
         binding.toolbar.apply {
             // Top padding equal to the status bar height keeps the toolbar's title and navigation
             // icon below the status bar.
@@ -32,12 +32,12 @@ class DownloadTaskRecordActivity : BaseActivity() {
         // Observing with this activity as owner ties delivery to its lifecycle. A null emission is
         // skipped, so the rows already shown stay as they are.
         viewModel.observeRecords().observe(this){ list ->
-            list?.let { adapter.Z(list) }
+            list?.let { adapter.setList(list) }
         }
     }
 
-    override fun initRecyclerView() {
-        super.initRecyclerView()
+    override fun initListener() {
+        super.initListener()
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@DownloadTaskRecordActivity)
             // This is the same lazy adapter instance that the observer fills.

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface DownloadTaskRecordActivity_GeneratedInjector {
-  void inject(DownloadTaskRecordActivity downloadTaskRecordActivity);
+  void injectDownloadTaskRecordActivity(DownloadTaskRecordActivity downloadTaskRecordActivity);
 }

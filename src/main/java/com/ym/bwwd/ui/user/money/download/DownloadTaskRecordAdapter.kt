@@ -10,9 +10,9 @@ class DownloadTaskRecordAdapter :
     BaseBindingAdapter<DownloadTaskRecord, ItemDownloadTaskRecordBinding>(ItemDownloadTaskRecordBinding::inflate) {
 
 
-    override fun convert(binding: ItemDownloadTaskRecordBinding, position: Int, item: DownloadTaskRecord) {
+    override fun bindItem(binding: ItemDownloadTaskRecordBinding, position: Int, item: DownloadTaskRecord) {
         binding.apply {
-            firstText.text = item.appName
+            firstText.text = item.getAppName()
             // Rows with an empty code leave thirdText untouched.
             if (item.mtm_fu_code.isNotEmpty())
                 thirdText.text = "ID:${item.mtm_fu_code}"

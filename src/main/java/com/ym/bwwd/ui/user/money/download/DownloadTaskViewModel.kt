@@ -19,7 +19,7 @@ class DownloadTaskViewModel @Inject constructor(private val repository: MoneyRep
      * failure emits null, so observers must read null as an error.
      */
     fun observeReport(taskId: Int) = liveData {
-        repository.fetchReport(taskId).wrapFlow().collect {
+        repository.getTaskReport(taskId).wrapFlow().collect {
             if (it is BaseResult.Entity) {
                 val data = it.data
                 // The data is taken before release(), so nothing is read from the result after it
@@ -36,7 +36,7 @@ class DownloadTaskViewModel @Inject constructor(private val repository: MoneyRep
     }
 
     fun observeInfo() = liveData {
-        repository.fetchInfo().wrapFlow().collect {
+        repository.getTaskInfo().wrapFlow().collect {
             if (it is BaseResult.Entity) {
                 val data = it.data
                 it.release()
@@ -51,7 +51,7 @@ class DownloadTaskViewModel @Inject constructor(private val repository: MoneyRep
     }
 
     fun observeRecords() = liveData {
-        repository.fetchRecords().wrapRecordsFlow().collect {
+        repository.getDownloadRecords().wrapListFlow().collect {
             // Results that are neither List nor Error emit nothing.
             if (it is BaseResult.List) {
                 val data = it.data
@@ -69,13 +69,13 @@ class DownloadTaskViewModel @Inject constructor(private val repository: MoneyRep
     }
 
     fun observeExtraReward(taskId: Int) = liveData {
-        repository.fetchExtraReward(taskId).wrapFlow().collect {
+        repository.getTaskExtraReward(taskId).wrapFlow().collect {
             if (it is BaseResult.Entity) {
                 val data = it.data
                 it.release()
                 // Keep the cached user's balances in step with the reward
-                MMKVHelper.instance.userInfo2?.run {
-                    MMKVHelper.instance.setUserInfo(
+                MMKVHelper.userInfo?.run {
+                    MMKVHelper.setUserInfo(
                         copy(
                             cua_cash_t = data.cua_cash_t,
                             cua_cash_m = data.cua_cash_m,
@@ -97,13 +97,13 @@ class DownloadTaskViewModel @Inject constructor(private val repository: MoneyRep
     }
 
     fun observeReward(taskId: Int) = liveData {
-        repository.fetchReward(taskId).wrapFlow().collect {
+        repository.getTaskReward(taskId).wrapFlow().collect {
             if (it is BaseResult.Entity) {
                 val data = it.data
                 it.release()
                 // Keep the cached user's balances in step with the reward
-                MMKVHelper.instance.userInfo2?.run {
-                    MMKVHelper.instance.setUserInfo(
+                MMKVHelper.userInfo?.run {
+                    MMKVHelper.setUserInfo(
                         copy(
                             cua_cash_t = data.cua_cash_t,
                             cua_cash_m = data.cua_cash_m,

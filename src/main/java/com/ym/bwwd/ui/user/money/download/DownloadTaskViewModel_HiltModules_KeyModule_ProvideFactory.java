@@ -22,6 +22,6 @@ public final class DownloadTaskViewModel_HiltModules_KeyModule_ProvideFactory im
   // Returns the same constant key as KeyModule.provide(), so repeated get() calls yield equal
   // strings.
   public static String provide() {
-    return Preconditions.d(DownloadTaskViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(DownloadTaskViewModel_HiltModules.KeyModule.provide());
   }
 }

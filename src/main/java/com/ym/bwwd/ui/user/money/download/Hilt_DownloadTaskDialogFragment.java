@@ -35,7 +35,7 @@ public abstract class Hilt_DownloadTaskDialogFragment extends BaseBottomSheetDia
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -54,7 +54,7 @@ public abstract class Hilt_DownloadTaskDialogFragment extends BaseBottomSheetDia
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets the unlocked read see a fully built manager.
     // At most one manager is created per fragment.
     if (componentManager == null) {
@@ -86,7 +86,7 @@ public abstract class Hilt_DownloadTaskDialogFragment extends BaseBottomSheetDia
     // The flag is set before injecting, so both onAttach overloads firing still inject only once.
     if (!injected) {
       injected = true;
-      ((DownloadTaskDialogFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((DownloadTaskDialogFragment_GeneratedInjector) generatedComponent()).injectDownloadTaskDialogFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_DownloadTaskDialogFragment extends BaseBottomSheetDia
     ContextWrapper wrappedContext = componentContext;
     // A reattach to another activity would keep a wrapper bound to the old one. The check compares
     // the wrapper's activity with the new one.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

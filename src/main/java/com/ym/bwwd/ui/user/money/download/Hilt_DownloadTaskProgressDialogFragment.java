@@ -36,7 +36,7 @@ public abstract class Hilt_DownloadTaskProgressDialogFragment extends BaseVMDial
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -55,7 +55,7 @@ public abstract class Hilt_DownloadTaskProgressDialogFragment extends BaseVMDial
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking over the volatile field guarantees a single manager, even if two
     // threads ask at once.
     if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_DownloadTaskProgressDialogFragment extends BaseVMDial
     // injected flips before the inject call, so repeated onAttach calls never inject twice.
     if (!injected) {
       injected = true;
-      ((DownloadTaskProgressDialogFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((DownloadTaskProgressDialogFragment_GeneratedInjector) generatedComponent()).injectDownloadTaskProgressDialogFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_DownloadTaskProgressDialogFragment extends BaseVMDial
     ContextWrapper wrappedContext = componentContext;
     // Guards against reuse across activities. The existing wrapper must belong to the activity now
     // attaching.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

@@ -34,7 +34,7 @@ public abstract class Hilt_DownloadTaskRecordActivity extends BaseVMActivity imp
     });
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -53,13 +53,13 @@ public abstract class Hilt_DownloadTaskRecordActivity extends BaseVMActivity imp
     // The flag makes inject idempotent if the context listener fires more than once.
     if (!injected) {
       injected = true;
-      ((DownloadTaskRecordActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((DownloadTaskRecordActivity_GeneratedInjector) generatedComponent()).injectDownloadTaskRecordActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -36,7 +36,7 @@ public abstract class Hilt_LuckDrawDialogFragment extends BaseVMDialogFragment i
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -55,7 +55,7 @@ public abstract class Hilt_LuckDrawDialogFragment extends BaseVMDialogFragment i
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile read skips the lock once the single manager exists.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -85,7 +85,7 @@ public abstract class Hilt_LuckDrawDialogFragment extends BaseVMDialogFragment i
     // Set before the call so a second attach cannot inject this fragment again.
     if (!injected) {
       injected = true;
-      ((LuckDrawDialogFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((LuckDrawDialogFragment_GeneratedInjector) generatedComponent()).injectLuckDrawDialogFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_LuckDrawDialogFragment extends BaseVMDialogFragment i
     ContextWrapper wrappedContext = componentContext;
     // The current wrapper's activity must match the activity being attached, or reuse with a
     // different host is rejected.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

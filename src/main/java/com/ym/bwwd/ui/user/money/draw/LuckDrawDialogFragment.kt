@@ -25,14 +25,14 @@ import com.ym.bwwd.base.BaseDialogFragment
 import com.ym.bwwd.data.model.LuckDrawAward
 import com.ym.bwwd.data.model.LuckDrawData
 import com.ym.bwwd.databinding.DialogFragmentLuckDrawBinding
-import com.ym.bwwd.kt.launchCountDown
+import com.ym.bwwd.kt.launchCountDownResult
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import kotlinx.coroutines.withTimeoutOrNull
 
 @AndroidEntryPoint
 class LuckDrawDialogFragment(private val luckDrawSuccess:(BigDecimal) -> Unit = {}) :
-    BaseDialogFragment(R.layout.dialog_fragment_luck_draw) {
+    Hilt_LuckDrawDialogFragment(R.layout.dialog_fragment_luck_draw) {
 
     private var drawStatus = 0//1-完成全部抽奖 2-已完成一次抽奖 3-可抽奖 其他-模块关闭
     private var nextDrawTime = 0
@@ -54,10 +54,10 @@ class LuckDrawDialogFragment(private val luckDrawSuccess:(BigDecimal) -> Unit = 
     init {
         // Back and outside touches are disabled, so the close image and a finished draw are the
         // only ways out.
-        dialogOptions.isCancelable = false
-        dialogOptions.isCanceledOnTouchOutside = false
-        dialogOptions.width = ViewGroup.LayoutParams.MATCH_PARENT
-        dialogOptions.gravity = Gravity.TOP
+        options.isCancelable = false
+        options.isCanceledOnTouchOutside = false
+        options.width = ViewGroup.LayoutParams.MATCH_PARENT
+        options.gravity = Gravity.TOP
         // The sound plays when the fragment is constructed, not when the dialog is shown.
         SoundPoolHelper.play("openDialog")
     }
@@ -65,7 +65,7 @@ class LuckDrawDialogFragment(private val luckDrawSuccess:(BigDecimal) -> Unit = 
     private fun countDownLifecycle() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             withTimeoutOrNull(3 * 1000) {
-                launchCountDown()
+                launchCountDownResult()
             } ?: kotlin.run {
                 // 超时后显示关闭按钮
                 binding.dialogCloseImage.visibility = View.VISIBLE
@@ -84,6 +84,7 @@ class LuckDrawDialogFragment(private val luckDrawSuccess:(BigDecimal) -> Unit = 
             adConfig?.let{
                 // With isShowAd true, this interstitial is shown as soon as it is cached,
                 // independent of any draw.
+                adId = it.aa_ad
                 loadInterstitialAd(it.aa_ad,true)
             }
         }
@@ -102,7 +103,7 @@ class LuckDrawDialogFragment(private val luckDrawSuccess:(BigDecimal) -> Unit = 
                         // the small one, and index 8 and beyond get an empty string.
                         val drawAwardList = data.list.mapIndexed { index, luckDrawAward ->
                             luckDrawAward.copy(
-                                desc = when (index) {
+                                name = when (index) {
                                     0, 4 -> "大量红包券"
                                     1, 3, 5, 7 -> "中量红包券"
                                     2, 6 -> "少量红包券"
@@ -143,7 +144,7 @@ class LuckDrawDialogFragment(private val luckDrawSuccess:(BigDecimal) -> Unit = 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             showLoading("广告加载中，请稍等。")
             val result = withTimeoutOrNull(10 * 1000) {
-                launchCountDown()
+                launchCountDownResult()
             }
             // 超时仍未展示广告则结束加载
             result ?: kotlin.run {
@@ -323,9 +324,9 @@ class LuckDrawDialogFragment(private val luckDrawSuccess:(BigDecimal) -> Unit = 
         binding.drawButton.setOnClickListener { tryDraw() }
     }
 
-    override fun initImmersionBar() {
-        super.initImmersionBar()
-        ImmersionBar.n0(this).j(true).D()
+    override fun initData() {
+        super.initData()
+        ImmersionBar.with(this).fitsSystemWindows(true).init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -352,6 +353,6 @@ class LuckDrawDialogFragment(private val luckDrawSuccess:(BigDecimal) -> Unit = 
 
     override fun onDataReady() {
         super.onDataReady()
-        luckDrawViewModel.state().observe(this@LuckDrawDialogFragment,stateObserver)
+        luckDrawViewModel.state().observe(this@LuckDrawDialogFragment,getStateObserver())
     }
 }

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface LuckDrawDialogFragment_GeneratedInjector {
-  void inject(LuckDrawDialogFragment luckDrawDialogFragment);
+  void injectLuckDrawDialogFragment(LuckDrawDialogFragment luckDrawDialogFragment);
 }

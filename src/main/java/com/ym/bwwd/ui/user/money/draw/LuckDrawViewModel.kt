@@ -20,7 +20,7 @@ class LuckDrawViewModel @Inject constructor(private val moneyRepository: MoneyRe
      * should hold one instance rather than call this repeatedly.
      */
     fun loadLuckDraw(): LiveData<LuckDrawData?> = liveData<LuckDrawData?> {
-        handleFlow(moneyRepository.getLuckDraw()).collectLatest {
+        moneyRepository.getLuckDraw().wrapFlow().collectLatest {
             when (it) {
                 is BaseResult.Entity -> {
                     val (data, message) = it
@@ -37,17 +37,17 @@ class LuckDrawViewModel @Inject constructor(private val moneyRepository: MoneyRe
     }
 
     fun loadLuckDrawResult(): LiveData<LuckDrawResult?> = liveData<LuckDrawResult?> {
-        handleFlow(moneyRepository.getLuckDrawResult()).collectLatest {
+        moneyRepository.getLuckDrawResult().wrapFlow().collectLatest {
             when (it) {
                 is BaseResult.Entity -> {
                     val (data, message) = it
                     // Keep the cached user's ticket and luck counts in step with the draw result
-                    MMKVHelper.userInfo2?.let { user ->
-                        MMKVHelper.checkoutInfo = user.copy(
+                    MMKVHelper.userInfo?.let { user ->
+                        MMKVHelper.setUserInfo(user.copy(
                             cua_ticket = data.cua_ticket,
                             cua_luck_t = data.cua_luck_t,
                             cua_luck_d = data.cua_luck_d
-                        )
+                        ))
                     }
                     // The result is emitted even when no cached user exists, in which case the
                     // cache stays unchanged.

@@ -21,6 +21,6 @@ public final class LuckDrawViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   // Always yields the constant key from KeyModule.provide(); nothing is created per call.
   public static String provide() {
-    return Preconditions.d(LuckDrawViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LuckDrawViewModel_HiltModules.KeyModule.provide());
   }
 }

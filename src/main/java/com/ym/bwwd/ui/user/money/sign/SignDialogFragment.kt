@@ -30,7 +30,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * PS:签到弹窗
  */
 @AndroidEntryPoint
-class SignDialogFragment(private val signSuccess: (BigDecimal) -> Unit = {}) : BaseDialogFragment(R.layout.dialog_fragment_sign) {
+class SignDialogFragment(private val signSuccess: (BigDecimal) -> Unit = {}) : Hilt_SignDialogFragment(R.layout.dialog_fragment_sign) {
     // Set from SignData.sign == 1; while true, tapping sign only shows a toast and no ad is
     // requested.
     private var signedToday = false //是否签到
@@ -53,17 +53,16 @@ class SignDialogFragment(private val signSuccess: (BigDecimal) -> Unit = {}) : B
     // The dialog can't be cancelled by back or by an outside tap, so the close image shown after
     // the countdown is the only way to leave without signing.
     init {
-        val options = popupInfo()
-        options.setCancelable(false)
-        options.setCanceledOnTouchOutside(false)
-        options.setGravity(Gravity.TOP)
-        SoundPoolHelper.playSound("openDialog")
+        options.isCancelable = false
+        options.isCanceledOnTouchOutside = false
+        options.gravity = Gravity.TOP
+        SoundPoolHelper.play("openDialog")
     }
 
     override fun initView() {
         super.initView()
 
-        binding.dialogCloseImage.setOnClickListener { dismiss() }
+        binding.imageOne.setOnClickListener { dismiss() }
         binding.imageTwo.setOnClickListener { singleClick { onSignClicked() } }
 
         with(binding.recycler) {
@@ -80,9 +79,9 @@ class SignDialogFragment(private val signSuccess: (BigDecimal) -> Unit = {}) : B
         observeAdConfigs()
     }
 
-    override fun initObserve() {
-        super.initObserve()
-        signViewModel.stateLiveData().observe(this, stateObserver())
+    override fun onDataReady() {
+        super.onDataReady()
+        signViewModel.state().observe(this, getStateObserver())
     }
 
     override fun onDestroy() {
@@ -103,7 +102,7 @@ class SignDialogFragment(private val signSuccess: (BigDecimal) -> Unit = {}) : B
                 true
             }
             if (result == null) {
-                binding.dialogCloseImage.visibility = View.VISIBLE
+                binding.imageOne.visibility = View.VISIBLE
             }
         }
     }
@@ -124,13 +123,13 @@ class SignDialogFragment(private val signSuccess: (BigDecimal) -> Unit = {}) : B
         adViewModel.getAdConfig("interstitial_receive_voucher").observe(this){
             // Passing true shows this interstitial as soon as it is cached, without waiting for a
             // user action.
-            it?.run { loadInterstitialAd(it.aa_ad,true) }
+            it?.run { adId = aa_ad; loadInterstitialAd(it.aa_ad,true) }
         }
     }
 
     private fun applySignData(signData: SignData) {
         signedToday = signData.sign == 1
-        adapter.setSelectedDay(signData.series)
+        adapter.selectedDay = signData.series
         adapter.setList(signData.list)
     }
 

@@ -3,6 +3,7 @@ package com.ym.bwwd.ui.user.money.sign;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * The fragment's component implements this. The base class casts its component to this type to
@@ -11,7 +12,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(
     topLevelClass = SignDialogFragment.class
 )
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface SignDialogFragment_GeneratedInjector {
 

@@ -23,7 +23,7 @@ class SignViewModel @Inject constructor(
      * other result kind emits nothing.
      */
     fun observeSignData(): LiveData<SignData?> = liveData {
-        handleFlow(repository.getSignData()).collectLatest {
+        repository.getSignData().wrapFlow().collectLatest {
             if (it is BaseResult.Entity) {
                 emit(it.data)
             }
@@ -34,10 +34,10 @@ class SignViewModel @Inject constructor(
     }
 
     fun observeTodaySign(): LiveData<TodaySignResult?> = liveData {
-        handleFlow(repository.getTodaySignResult()).collectLatest {
+        repository.getTodaySign().wrapFlow().collectLatest {
             if (it is BaseResult.Entity) {
                 val data = it.data
-                val user = MMKVHelper.getUserInfo()
+                val user = MMKVHelper.userInfo
                 user?.let {
                     // Writes the returned ticket and sign counters into the cached user so later
                     // reads see the new totals; this is skipped when no user is cached.

@@ -99,7 +99,7 @@ public abstract class Hilt_VoucherSurpriseDialogFragment extends BaseVMDialogFra
     ContextWrapper wrappedContext = componentContext;
     // The wrapped context is kept from the first attach, so any later attach is expected to reach
     // the same activity.
-    Preconditions.c(wrappedContext == null
+    Preconditions.checkState(wrappedContext == null
         || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();

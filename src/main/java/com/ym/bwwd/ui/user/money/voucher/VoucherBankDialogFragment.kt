@@ -35,7 +35,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 @AndroidEntryPoint
 class VoucherBankDialogFragment(
     private val receiveSuccess: () -> Unit = {},
-) : BaseDialogFragment(R.layout.dialog_fragment_voucher_bank) {
+) : Hilt_VoucherBankDialogFragment(R.layout.dialog_fragment_voucher_bank) {
 
     private val binding: DialogFragmentVoucherBankBinding by FragmentViewBinding(DialogFragmentVoucherBankBinding::class.java, this)
 
@@ -50,13 +50,13 @@ class VoucherBankDialogFragment(
     init {
         // Sets both flags to false. Back and outside taps cannot close the dialog, so
         // dialogCloseImage is the only way out.
-        options.canceledOnTouchOutside = false.also { options.isCancelable = it }
+        options.isCanceledOnTouchOutside = false.also { options.isCancelable = it }
         // Plays on construction, not on show, so every new instance plays the sound once.
-        SoundPoolHelper.instance.play("openDialog")
+        SoundPoolHelper.play("openDialog")
     }
 
-    override fun setupContent() {
-        super.setupContent()
+    override fun initView() {
+        super.initView()
         val whiteColor = Color.parseColor("#FFFFFF")
         val yellowColor = Color.parseColor("#E1DA1D")
 
@@ -75,7 +75,7 @@ class VoucherBankDialogFragment(
 
     override fun onDataReady() {
         super.onDataReady()
-        viewModel.stateLiveData().observe(this, stateObserver)
+        viewModel.state().observe(this, getStateObserver())
     }
 
     override fun onContentReady() {
@@ -85,9 +85,9 @@ class VoucherBankDialogFragment(
         observeAdConfig()
     }
 
-    override fun bindListeners() {
-        super.bindListeners()
-        binding.dialogCloseImage.setOnClickListener { dismiss() }
+    override fun initListener() {
+        super.initListener()
+        binding.imageOne.setOnClickListener { dismiss() }
         binding.imageFour.setOnClickListener { singleClick { requestVoucher() } }
     }
 
@@ -111,7 +111,7 @@ class VoucherBankDialogFragment(
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The close button only appears once the countdown has timed out
             withTimeoutOrNull(3000) { launchCountDownResult() } ?: run {
-                binding.dialogCloseImage.visibility = View.VISIBLE
+                binding.imageOne.visibility = View.VISIBLE
             }
         }
     }
@@ -140,10 +140,10 @@ class VoucherBankDialogFragment(
     }
 
     private fun requestVoucher() {
-        val userInfo = MMKVHelper.instance.getUserInfo2()
+        val userInfo = MMKVHelper.userInfo
         // A missing user record counts as a zero balance, so nothing is requested until cua_bank_y
         // is above zero.
-        if (userInfo?.cua_bank_y ?: BigDecimal.ZERO <= BigDecimal.ZERO) {
+        if ((userInfo?.cua_bank_y ?: BigDecimal.ZERO) <= BigDecimal.ZERO) {
             return
         }
         // A null result is ignored. Only a non-null result refreshes the display from the stored
@@ -172,7 +172,7 @@ class VoucherBankDialogFragment(
     }
 
     private fun updateBankDisplay() {
-        val userInfo = MMKVHelper.instance.getUserInfo2() ?: return
+        val userInfo = MMKVHelper.userInfo ?: return
         // A positive cua_bank_y shows that amount with the active button. Otherwise cua_bank is
         // shown with the empty button.
         if (userInfo.cua_bank_y > BigDecimal.ZERO) {

@@ -17,7 +17,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
-import com.dylanc.longan.ActivityKt
+import com.dylanc.longan.b
 import com.gyf.immersionbar.ImmersionBar
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.ym.bwwd.R
@@ -42,7 +42,7 @@ import kotlin.random.Random
 @AndroidEntryPoint
 class VoucherSurpriseDialogFragment(
     private val receiveSuccess: (BigDecimal) -> Unit = {},
-) : BaseDialogFragment(R.layout.dialog_fragment_voucher_surprise) {
+) : Hilt_VoucherSurpriseDialogFragment(R.layout.dialog_fragment_voucher_surprise) {
     private val voucherViewModel: VoucherSurpriseViewModel by viewModels()
     private val adViewModel: AdViewModel by viewModels()
     private val binding: DialogFragmentVoucherSurpriseBinding by FragmentViewBinding(
@@ -61,16 +61,16 @@ class VoucherSurpriseDialogFragment(
     private var errorCode: String = ""
 
     init {
-        MMKVHelper.instance.systemConfig2?.let {
+        MMKVHelper.systemConfig?.let {
             adLimit = it.lim_ad
         }
         options.apply {
-            cancelable = false
-            canceledOnTouchOutside = false
+            isCancelable = false
+            isCanceledOnTouchOutside = false
             width = ViewGroup.LayoutParams.MATCH_PARENT
             gravity = Gravity.TOP
         }
-        SoundPoolHelper.instance.play("openDialog")
+        SoundPoolHelper.play("openDialog")
     }
 
     private fun countDownLifecycle() {
@@ -79,7 +79,7 @@ class VoucherSurpriseDialogFragment(
                 launchCountDownResult()
             }
             if (result == null) {
-                binding.dialogCloseImage.visibility = View.VISIBLE
+                binding.imageOne.visibility = View.VISIBLE
             }
         }
     }
@@ -99,7 +99,7 @@ class VoucherSurpriseDialogFragment(
 
     private fun onScaleUpdate(animation: ValueAnimator) {
         val scaleValue: Float = animation.animatedValue as Float
-        binding.receiveRewardImage.apply {
+        binding.imageThree.apply {
             scaleX = scaleValue
             scaleY = scaleValue
         }
@@ -159,9 +159,9 @@ class VoucherSurpriseDialogFragment(
         }
         if (adLimit > 0 && (System.currentTimeMillis() / 1000).toInt() - lastRewardAdTime < adLimit) return
         var ecmpValue = ecmp
-        MMKVHelper.instance.run {
-            systemConfig2?.let {
-                if (userInfo2?.u_shumei == 1 && it.ecmp_rand.contains(",")) {
+        MMKVHelper.run {
+            systemConfig?.let {
+                if (userInfo?.u_shumei == 1 && it.ecmp_rand.contains(",")) {
                     ecmpValue = it.ecmp_rand.split(",").run {
                         Random.nextInt(first().toInt(), last().toInt()).toBigDecimal()
                     }
@@ -178,25 +178,25 @@ class VoucherSurpriseDialogFragment(
 
     override fun initView() {
         super.initView()
-        binding.dialogCloseImage.setOnClickListener {
+        binding.imageOne.setOnClickListener {
             observeRewardDismiss()
         }
-        binding.receiveRewardImage.forbidAccessibility {
+        binding.imageThree.forbidAccessibility {
             showToast("检测到您的手机系统异常，请先卸载作弊软件或联系客服(去提现页面有提示官方QQ群)。")
         }
-        binding.receiveRewardImage.setOnClickListener {
+        binding.imageThree.setOnClickListener {
             singleClick {
                 showRewardAd()
             }
         }
     }
 
-    override fun onShowUi() {
-        super.onShowUi()
-        ImmersionBar.n0(this)
-            .j(true)
-            .D()
-        binding.animatedView.startAnimation(
+    override fun onContentReady() {
+        super.onContentReady()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .init()
+        binding.relativeContainer.startAnimation(
             AnimationUtils.loadAnimation(
                 requireContext(),
                 R.anim.dialog_close_img_anim
@@ -207,11 +207,11 @@ class VoucherSurpriseDialogFragment(
     }
 
     private fun showVpnWarning() {
-        adViewModel.observeVpnCheck().observe(this) {
+        adViewModel.observeAdStatus().observe(this) {
             it ?: return@observe
             if (it) {
                 LoginErrorDialogFragment("由于系统监测到你的设备有使用VPN、抓包等恶意工具，已被限制相关功能。如有疑问可联系客服处理。") {
-                    ActivityKt.b()
+                    b()
                 }.show(childFragmentManager, "loginError")
             }
         }
@@ -231,7 +231,7 @@ class VoucherSurpriseDialogFragment(
     }
 
     private fun showFeedAd() {
-        feedAdManager?.showAd(requireActivity(), binding.feedContainer)
+        feedAdManager?.showAd(requireActivity(), binding.frameContainer)
     }
 
     private fun showRewardAd() {
@@ -312,7 +312,7 @@ class VoucherSurpriseDialogFragment(
     }
 
     override fun onDestroyView() {
-        binding.animatedView.clearAnimation()
+        binding.relativeContainer.clearAnimation()
         scaleAnimator.reset()
         rotateAnimator.reset()
         super.onDestroyView()
@@ -320,7 +320,7 @@ class VoucherSurpriseDialogFragment(
 
     private fun startRotateAnimation() {
         rotateAnimator =
-            ObjectAnimator.ofFloat(binding.rotatingView, "rotation", 0f, 360f).apply {
+            ObjectAnimator.ofFloat(binding.imageTwo, "rotation", 0f, 360f).apply {
                 duration = 2400
                 repeatCount = ValueAnimator.INFINITE
                 repeatMode = ValueAnimator.RESTART
@@ -340,6 +340,6 @@ class VoucherSurpriseDialogFragment(
 
     override fun onDataReady() {
         super.onDataReady()
-        voucherViewModel.state.observe(this, stateObserver)
+        voucherViewModel.state().observe(this, getStateObserver())
     }
 }

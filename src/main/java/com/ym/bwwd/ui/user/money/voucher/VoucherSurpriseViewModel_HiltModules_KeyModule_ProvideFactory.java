@@ -10,12 +10,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class VoucherSurpriseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
-  public static String proxyProvideViewModelKey() {
-    return Preconditions.d(VoucherSurpriseViewModel_HiltModules.KeyModule.provide());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(VoucherSurpriseViewModel_HiltModules.KeyModule.provide());
   }
 
   @Override
   public String get() {
-    return proxyProvideViewModelKey();
+    return provide();
   }
 }

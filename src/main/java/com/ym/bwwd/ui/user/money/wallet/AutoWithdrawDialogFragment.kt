@@ -26,8 +26,8 @@ class AutoWithdrawDialogFragment(
         observeWithdrawConfigs()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         startCountdown()
     }
 
@@ -40,7 +40,7 @@ class AutoWithdrawDialogFragment(
     override fun onDataReady() {
         super.onDataReady()
 
-        viewModel.state().observe(this, stateObserver)
+        viewModel.state().observe(this, getStateObserver())
     }
 
     private fun observeWithdrawConfigs() {

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface AutoWithdrawDialogFragment_GeneratedInjector {
-  void inject(AutoWithdrawDialogFragment fragment);
+  void injectAutoWithdrawDialogFragment(AutoWithdrawDialogFragment fragment);
 }

@@ -19,6 +19,6 @@ public final class AutoWithdrawViewModel_HiltModules_KeyModule_ProvideFactory im
    * The static form that get delegates to, so both paths return the key module's string.
    */
   public static String provide() {
-    return Preconditions.d(AutoWithdrawViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AutoWithdrawViewModel_HiltModules.KeyModule.provide());
   }
 }

@@ -44,7 +44,7 @@ public abstract class Hilt_AutoWithdrawDialogFragment extends BaseVMDialogFragme
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -71,7 +71,7 @@ public abstract class Hilt_AutoWithdrawDialogFragment extends BaseVMDialogFragme
     ContextWrapper wrapper = baseContext;
     // A second attach to a different activity is rejected because the cached wrapper stays bound
     // to the first activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     // The wrapper must exist before injection. Repeat attaches do not inject again.
     inject();
@@ -97,7 +97,7 @@ public abstract class Hilt_AutoWithdrawDialogFragment extends BaseVMDialogFragme
    * Double-checked lock. Because componentManager is volatile, a thread that skips the lock sees a
    * fully built manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -126,7 +126,7 @@ public abstract class Hilt_AutoWithdrawDialogFragment extends BaseVMDialogFragme
     // Members are injected only once
     if (!injected) {
       injected = true;
-      ((AutoWithdrawDialogFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((AutoWithdrawDialogFragment_GeneratedInjector) generatedComponent()).injectAutoWithdrawDialogFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

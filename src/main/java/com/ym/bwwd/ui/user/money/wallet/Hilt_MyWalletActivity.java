@@ -41,13 +41,13 @@ public abstract class Hilt_MyWalletActivity extends BaseVMActivity implements Ge
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked lock on a volatile field, so only one manager is ever created.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class Hilt_MyWalletActivity extends BaseVMActivity implements Ge
   public void inject() {
     if (!injected) {
       injected = true;
-      ((MyWalletActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((MyWalletActivity_GeneratedInjector) generatedComponent()).injectMyWalletActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,6 +1,7 @@
 package com.ym.bwwd.ui.user.money.wallet
 
 import android.animation.ValueAnimator
+import android.content.Intent
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -16,11 +17,13 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListene
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
+import com.dylanc.longan.b
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.ym.bwwd.ad.AdInterstitialFullManager
 import com.ym.bwwd.ad.AdRewardManager
 import com.ym.bwwd.ad.AdViewModel
 import com.ym.bwwd.app.MMKVHelper
+import com.ym.bwwd.app.SoundPoolHelper
 import com.ym.bwwd.data.model.WithdrawConfig
 import com.ym.bwwd.databinding.ActivityMyWalletBinding
 import com.ym.bwwd.kt.checkVPN
@@ -35,10 +38,14 @@ import com.ym.bwwd.ui.idiom.ReceiveVoucherSuccessDialogFragment
 import com.ym.bwwd.ui.user.info.JoinOfficialQQGroupDialogFragment
 import com.ym.bwwd.ui.user.info.UserInfoViewModel
 import com.ym.bwwd.ui.user.login.LoginErrorDialogFragment
+import com.ym.bwwd.ui.user.money.bill.VoucherRecordActivity
+import com.ym.bwwd.ui.user.money.bill.WithdrawRecordActivity
+import com.ym.bwwd.ui.user.setting.SettingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import kotlin.random.Random
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
 
 @AndroidEntryPoint
 class MyWalletActivity : Hilt_MyWalletActivity() {
@@ -70,7 +77,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
 
     init {
         //读取系统配置中的广告限制
-        MMKVHelper.systemConfig2?.apply {
+        MMKVHelper.systemConfig?.apply {
             //答题与补充红包券广告总次数上限
             if (ad_idiom.isNotEmpty() && ad_idiom.contains(",")) {
                 idiomAdLimit = ad_idiom.split(",").last().toInt()
@@ -89,16 +96,19 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
     private val clickListener = View.OnClickListener {
         singleClick {
             when (it) {
+                binding.cardArrow -> startActivity(Intent(this, SettingActivity::class.java))
                 binding.lookVideoReplenishImage -> requestRewardAd()
-                binding.withdrawImage -> startWithdraw()
+                binding.balanceText -> startActivity(Intent(this, VoucherRecordActivity::class.java))
+                binding.amountText -> startActivity(Intent(this, WithdrawRecordActivity::class.java))
                 binding.rightIcon -> loadQqGroup()
+                binding.withdrawImage -> startWithdraw()
             }
         }
     }
 
-    override fun observeWalletState() {
-        super.observeWalletState()
-        walletViewModel.uiState().observe(this, uiStateObserver())
+    override fun initListener() {
+        super.initListener()
+        walletViewModel.state().observe(this, getStateObserver())
     }
 
     private fun observeVideoAdConfig() {
@@ -116,7 +126,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
     private fun loadWithdrawList() {
         walletViewModel.getWithdrawConfigs().observe(this) { response ->
             if (response.isNullOrEmpty()) return@observe
-            withdrawAdapter.Z(response)
+            withdrawAdapter.setList(response)
         }
     }
 
@@ -147,14 +157,14 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
             }
 
             override fun onRewardVideoCached() {
-                hideLoading()
+                dismissLoading()
                 //广告加载成功,直接开始播放
                 showRewardVideo()
             }
 
             override fun onRewardVideoLoadFail(adError: AdError) {
                 showToast("广告加载失败，请稍后再试。")
-                hideLoading()
+                dismissLoading()
             }
         }).also { rewardAdManager = it }.requestAd(adId, adKey)
     }
@@ -165,26 +175,26 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
             override fun onRewardVideoAdLoad() {}
 
             override fun onRewardVideoCached() {
-                hideLoading()
+                dismissLoading()
                 showWithdrawRewardAd(configId)
             }
 
             //广告加载失败，以默认 ecpm 刷新提现配置
             override fun onRewardVideoLoadFail(adError: AdError) {
-                hideLoading()
+                dismissLoading()
                 queryWithdrawAvailability(configId, BigDecimal(10000))
             }
         }
 
-        AdRewardManager(this, adCallback).also { rewardAdManager = it }.loadAd(adId)
+        AdRewardManager(this, adCallback).also { rewardAdManager = it }.requestAd(adId)
     }
 
     private fun requestRewardAd() {
-        if (checkVPN(this)) {
+        if (checkVPN()) {
             showVpnWarning()
             return
         }
-        val userInfo = MMKVHelper.userInfo2 ?: return
+        val userInfo = MMKVHelper.userInfo ?: return
 
         // 每日补充红包券广告次数判断
         val msg: String = when {
@@ -192,7 +202,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
                 "今日观看广告补充红包券次数已用完，请明日再来。"
             else -> {
                 //检查间隔时间
-                val lastReplenishTime = MMKVHelper.lastReplenishVoucherLookAdTime2 + ticketAdMin
+                val lastReplenishTime = MMKVHelper.lastReplenishVoucherLookAdTime + ticketAdMin
                 val countdown = lastReplenishTime - (System.currentTimeMillis() / 1000).toInt()
                 //倒计时结束,可以发起广告
                 if (countdown <= 0) {
@@ -207,10 +217,10 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
     }
 
     private fun showVpnWarning() {
-        adViewModel.reportVpn().observe(this) {
+        adViewModel.observeAdStatus().observe(this) {
             if (it == true) {
                 LoginErrorDialogFragment("由于系统监测到你的设备有使用VPN、抓包等恶意工具，已被限制相关功能。如有疑问可联系客服处理。",
-                    { })
+                    { b() })
                     .show(supportFragmentManager, "loginError")
             }
         }
@@ -218,7 +228,16 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
 
     private fun showAdLoading() {
         lifecycleScope.launchWhenStarted {
-            showLoading()
+            showLoading("广告加载中，请稍等。")
+            // The delay outlasts the 10000 ms timeout, so result is null whenever this returns.
+            val result: Boolean? = withTimeoutOrNull(10000) {
+                delay(Long.MAX_VALUE)
+                true
+            }
+            // Timed out: the ad did not take over, so drop the loading tip
+            if (result == null) {
+                dismissLoading()
+            }
         }
     }
 
@@ -261,15 +280,15 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
      * 领取红包券成功弹窗
      */
     private fun showVoucherReceivedDialog(voucherReward: BigDecimal) {
-        ReceiveVoucherSuccessDialogFragment(voucherReward, { })
+        ReceiveVoucherSuccessDialogFragment(voucherReward, { SoundPoolHelper.play("receiveVoucherReward") })
             .show(supportFragmentManager, "receiveVoucherSuccess")
     }
 
     /** 刷新余额 */
     private fun refreshTicketBalance() {
-        MMKVHelper.userInfo2?.let {
+        MMKVHelper.userInfo?.let {
             val ecmp = it.cua_ticket
-            val cuz = stripZeros(it.cua_ticket.voucherToYuan())
+            val cuz = it.cua_ticket.voucherToYuan().stripZeros()
             binding.cardText.text = "$ecmp=${cuz}元"
         }
     }
@@ -280,15 +299,15 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
     private fun showRewardVideo() {
         lastAdTime = (System.currentTimeMillis() / 1000).toInt()
         observeAdConfig("interstitial_receive_voucher")
-        rewardAdManager?.showRewardVideoAd(this, object : GMRewardedAdListener {
+        rewardAdManager?.show(this, object : GMRewardedAdListener {
             override fun onRewardedAdShow() {
-                hideLoading()
+                dismissLoading()
                 loadInterstitialAd(adId)
             }
 
             override fun onRewardedAdShowFail(adError: AdError) {
                 showToast("暂无广告填充，请稍后再试。")
-                hideLoading()
+                dismissLoading()
             }
 
             override fun onRewardVerify(rewardItem: RewardItem) {
@@ -298,13 +317,13 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
                     if (isGroMoreServerSideVerify == true) {
                         val verify = rewardItem.rewardVerify()
                         if (verify) {//服务端验证通过,记录 ecpm
-                            rewardAdManager?.rewardAd?.showEcpm?.also { ecpm = it.preEcpm.toBigDecimal() }
+                            rewardAdManager?.getRewardAd()?.showEcpm?.also { ecpm = it.preEcpm.toBigDecimal() }
                         }
                         //透传给服务器的校验参数
                         transId = extraInfo["transId"] as? String ?: "" //交易号
                         errorCode = (extraInfo["errorCode"] as? Int ?: 0).toString() //错误码
                     } else {//未开启服务端验证,仅记录 ecpm
-                        rewardAdManager?.rewardAd?.showEcpm?.also { ecpm = it.preEcpm.toBigDecimal() }
+                        rewardAdManager?.getRewardAd()?.showEcpm?.also { ecpm = it.preEcpm.toBigDecimal() }
                     }
                 }
             }
@@ -345,17 +364,17 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
                 this@MyWalletActivity,
                 object : GMRewardedAdListener {
                     override fun onRewardedAdShow() {
-                        hideLoading()
+                        dismissLoading()
                         loadInterstitialAd(adId)
                     }
 
                     override fun onRewardedAdShowFail(adError: AdError) {
                         showToast("暂无广告填充，请稍后再试。")
-                        hideLoading()
+                        dismissLoading()
                     }
 
                     override fun onRewardVerify(rewardItem: RewardItem) {
-                        rewardAdManager?.rewardAd?.showEcpm?.also { ecpm = it.preEcpm.toBigDecimal() }
+                        rewardAdManager?.getRewardAd()?.showEcpm?.also { ecpm = it.preEcpm.toBigDecimal() }
                     }
 
                     override fun onSkippedVideo() {}
@@ -394,7 +413,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
      * 领取红包券
      */
     private fun requestVoucher(ecpm: BigDecimal) {
-        if (checkVPN(this)) {
+        if (checkVPN()) {
             showVpnWarning()
             return
         }
@@ -404,8 +423,8 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
         var adjustedEcpm = ecpm
 
         // 检查系统配置和用户随机返回条件
-        MMKVHelper.systemConfig2?.also { config ->
-            MMKVHelper.userInfo2?.also { userInfo ->
+        MMKVHelper.systemConfig?.also { config ->
+            MMKVHelper.userInfo?.also { userInfo ->
                 if (userInfo.u_shumei == 1 && config.ecmp_rand.contains(",")) {
                     config.ecmp_rand.split(",").let { split ->
                         val min = split.first().toInt()
@@ -439,13 +458,13 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
      * 看广告后刷新提现配置,广告次数满足时继续提现 c_id 配置id
      */
     private fun queryWithdrawAvailability(configId: Int, voucherCost: BigDecimal) {
-        if (checkVPN(this)) {
+        if (checkVPN()) {
             showVpnWarning()
             return
         }
         walletViewModel.refreshWithdrawConfigs(configId, voucherCost).observe(this) { response ->
             if (!response.isNullOrEmpty()) {
-                withdrawAdapter.Z(response)
+                withdrawAdapter.setList(response)
                 //该配置的广告次数已满足时继续提现
                 if (!response.any { it.cc_id == configId && it.ad >= it.cc_ad }) return@observe
                 startWithdraw()
@@ -458,22 +477,22 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
      * 开始提现
      */
     private fun startWithdraw() {
-        if (checkVPN(this)) {
+        if (checkVPN()) {
             showVpnWarning()
             return
         }
-        MMKVHelper.userInfo2?.also { userInfo ->
+        MMKVHelper.userInfo?.also { userInfo ->
             var msg = ""
             val selectedPosition = withdrawAdapter.selectedPosition
             if (selectedPosition > -1) {
-                withdrawAdapter.v()[selectedPosition].also {
+                withdrawAdapter.data[selectedPosition].also {
                     // 判断用户余额
                     val userBalance = userInfo.cua_ticket.voucherToYuan()
                     val requiredAmount = it.cc_money.fenToYuan()
                     if (userBalance >= requiredAmount) {  // 余额相等也可以提现
                         if (it.residue >= 0) {
                             if (it.ad >= it.cc_ad) {
-                                MMKVHelper.userInfo2?.also { userQq ->
+                                MMKVHelper.userInfo?.also { userQq ->
                                     if (userQq.u_qq.isNotEmpty()) {
                                         withdrawByConfig(it.cc_id)
                                     } else {
@@ -492,7 +511,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
                         return
                     }
                     val difference = requiredAmount - userBalance
-                    msg = "您的余额不足，还差${stripZeros(difference)}元提现"
+                    msg = "您的余额不足，还差${difference.stripZeros()}元提现"
                 }
             } else {
                 msg = "请先选择提现额度"
@@ -511,14 +530,14 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
         rewardAdManager?.destroy()
     }
 
-    override fun refreshData() {
-        super.refreshData()
+    override fun initData() {
+        super.initData()
         refreshTicketBalance()
         loadWithdrawList()
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initView() {
+        super.initView()
         binding.lookVideoReplenishImage.forbidAccessibility {
             showToast("检测到您的手机系统异常，请先卸载作弊软件或联系客服(去提现页面有提示官方QQ群)。")
         }
@@ -538,7 +557,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
             it.layoutManager = GridLayoutManager(this, 3)
             withdrawAdapter.apply {
                 setOnItemClickListener { adapter, _, position ->
-                    (adapter.D(position) as? WithdrawConfig)?.also {
+                    (adapter.getItem(position) as? WithdrawConfig)?.also {
                         // 检查是否允许选中
                         if (it.residue == -1) {
                             showToast("该选项没有提现次数")
@@ -547,7 +566,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
                         if (selectedPosition != position) {
                             val lastSelectedPosition = selectedPosition
                             // 更新当前点击的项
-                            this.setSelectedPosition(position)
+                            this.selectedPosition = position
                             // 刷新上次选中项
                             notifyItemChanged(lastSelectedPosition)
                             // 刷新当前选中项
@@ -560,14 +579,14 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
         }
     }
 
-    override fun setupUi() {
-        super.setupUi()
+    override fun setupImmersionBar() {
+        super.setupImmersionBar()
         // 设置状态栏
-        immersionBar()
-            .j(false)
-            .i0().D()
+        mImmersionBar
+            .fitsSystemWindows(false)
+            .transparentStatusBar().init()
         binding.toolbar.also {
-            it.setPadding(0, statusBarHeight(), 0, 0)
+            it.setPadding(0, getStatusBarHeight(), 0, 0)
             it.setNavigationOnClickListener { finish() }
         }
         // 获取颜色值
@@ -640,7 +659,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
     private fun loadQqGroup() {
         userInfoViewModel.getQQGroupInfo().observe(this) { response ->
             val info = response ?: return@observe
-            if (!MMKVHelper.isJoinQQGroup2) {
+            if (!MMKVHelper.isJoinQQGroup) {
                 joinQqGroup(info.aqg_id)
             } else {
                 startUrlActivity(this, info.aqg_url)

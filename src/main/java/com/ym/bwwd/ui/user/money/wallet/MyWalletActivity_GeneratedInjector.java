@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface MyWalletActivity_GeneratedInjector {
-  void inject(MyWalletActivity activity);
+  void injectMyWalletActivity(MyWalletActivity activity);
 }

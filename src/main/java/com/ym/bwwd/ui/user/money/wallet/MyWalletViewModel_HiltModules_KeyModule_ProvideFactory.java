@@ -19,6 +19,6 @@ public final class MyWalletViewModel_HiltModules_KeyModule_ProvideFactory implem
    * The static form that get delegates to, so both return the key module's string.
    */
   public static String provide() {
-    return Preconditions.d(MyWalletViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MyWalletViewModel_HiltModules.KeyModule.provide());
   }
 }

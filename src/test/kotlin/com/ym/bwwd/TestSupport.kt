@@ -1,0 +1,58 @@
+package com.ym.bwwd
+
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * Base of the app's tests: the stand-in server runs on 127.0.0.1 for each test and the app (created
+ * by Robolectric from the manifest, BaseApplication first) is pointed at it.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    @Before
+    fun startServer() {
+        StandInServer.start()
+        System.setProperty("bwwd.server.url", StandInServer.baseUrl)
+    }
+
+    @After
+    fun stopServer() = StandInServer.stop()
+}
+
+/** Runs the main looper (and lets background work post to it) until [done] holds or [ms] pass. */
+fun idleUntil(ms: Long = 5000, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + ms
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return true
+        Thread.sleep(10)
+    }
+    return done()
+}
+
+/** Runs the main looper for [ms] of real time, with its clock moved on as far. */
+fun idleFor(ms: Long) {
+    val end = System.currentTimeMillis() + ms
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        Thread.sleep(10)
+    }
+}
+
+/** Every fragment shown by [activity], nested ones included. */
+fun FragmentActivity.allFragments(): List<Fragment> {
+    fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
+    return supportFragmentManager.fragments.flatMap { walk(it) }
+}
+
+/** The shown dialog fragment of type [T], if any. */
+inline fun <reified T : DialogFragment> FragmentActivity.shownDialog(): T? =
+    allFragments().filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }

@@ -1,0 +1,208 @@
+package com.ym.bwwd.main
+
+import android.media.MediaPlayer
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.ym.bwwd.AppTest
+import com.ym.bwwd.R
+import com.ym.bwwd.ad.GMAdHelper
+import com.ym.bwwd.app.MMKVHelper
+import com.ym.bwwd.data.model.AdConfig
+import com.ym.bwwd.data.model.SystemConfig
+import com.ym.bwwd.data.model.User
+import com.ym.bwwd.idleFor
+import com.ym.bwwd.idleUntil
+import com.ym.bwwd.shownDialog
+import com.ym.bwwd.ui.idiom.AnswerErrorDialogFragment
+import com.ym.bwwd.ui.idiom.AnswerSuccessDialogFragment
+import com.ym.bwwd.ui.idiom.IdiomWordAdapter
+import com.ym.bwwd.ui.idiom.ReceiveVoucherSuccessDialogFragment
+import com.ym.bwwd.ui.main.MainActivity
+import com.ym.bwwd.ui.share.SharePosterDialogFragment
+import com.ym.bwwd.ui.user.friend.InviteFriendDialogFragment
+import com.ym.bwwd.ui.user.money.download.DownloadTaskDialogFragment
+import com.ym.bwwd.ui.user.money.draw.LuckDrawDialogFragment
+import com.ym.bwwd.ui.user.money.sign.SignDialogFragment
+import com.ym.bwwd.ui.user.money.voucher.VoucherBankDialogFragment
+import com.ym.bwwd.ui.user.money.voucher.VoucherSurpriseDialogFragment
+import com.ym.bwwd.ui.user.money.wallet.AutoWithdrawDialogFragment
+import com.ym.bwwd.ui.user.money.wallet.MyWalletActivity
+import com.ym.bwwd.ui.user.setting.SettingActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import server.StandInServer
+import server.StandInUser
+import server.now
+import server.today
+
+/** The home screen, started logged in (config, ad slots and user as the app keeps them after its start). */
+class MainActivityTest : AppTest() {
+    private lateinit var user: StandInUser
+
+    private fun start(setUp: StandInUser.() -> Unit = {}): ActivityController<MainActivity> {
+        val gson = Gson()
+        MMKVHelper.setSystemConfig(gson.fromJson(gson.toJson(StandInServer.state.config), SystemConfig::class.java))
+        MMKVHelper.adConfigs = listOf("video_answer_success_v3", "feed_answer_success", "interstitial_receive_voucher")
+            .associateWith { AdConfig(it, "1028$it", 1) }
+        user = StandInServer.state.newUser().apply { energy = 10; setUp() }
+        MMKVHelper.login(gson.fromJson(gson.toJson(user.toUser()), User::class.java))
+        if (MMKVHelper.openDownloadTaskDate == 0) MMKVHelper.setOpenDownloadTaskDate(today())
+        GMAdHelper.initialize(RuntimeEnvironment.getApplication())
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+            .also { c -> assertTrue(idleUntil { c.get().text(R.id.idiomText).isNotEmpty() }) }
+    }
+
+    private fun launch(setUp: StandInUser.() -> Unit = {}) = start(setUp).get()
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun DialogFragment.view(id: Int): View = requireView().findViewById(id)
+
+    /** A tap after the global 500 ms click guard. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue(view.performClick())
+    }
+
+    private fun MainActivity.words(): List<TextView> {
+        val recycler = findViewById<RecyclerView>(R.id.wordRecycler)
+        idleUntil { recycler.childCount > 0 }
+        return (0 until recycler.childCount).map { recycler.getChildAt(it).findViewById(R.id.wordText) }
+    }
+
+    private fun MainActivity.tapWord(word: String) = tap(words().first { it.text == word })
+
+    private inline fun <reified T : DialogFragment> MainActivity.await(): T {
+        idleUntil { shownDialog<T>() != null }
+        return checkNotNull(shownDialog<T>()) { "${T::class.simpleName} not shown" }
+    }
+
+    @Test
+    fun homeShowsRefreshedBalanceEnergyAndIdiomWords() {
+        val controller = start { tickets = 30.toBigDecimal() }
+        val main = controller.get()
+        assertEquals("？心一意", main.text(R.id.idiomText))
+        assertEquals("体力：10", main.text(R.id.energyText))
+        assertEquals("30红包券", main.text(R.id.balanceText))
+        main.tapWord("一")
+        assertEquals("一", (main.findViewById<RecyclerView>(R.id.wordRecycler).adapter as IdiomWordAdapter).selectedWord)
+        // the server's balance comes back with the screen
+        user.tickets = 45.toBigDecimal()
+        controller.pause().resume()
+        assertTrue(idleUntil { main.text(R.id.balanceText) == "45红包券" })
+    }
+
+    @Test
+    fun rightAnswerPaysThroughTheVideoAndMovesOn() {
+        StandInServer.state.config["ad_jx"] = "0,1"
+        StandInServer.state.config["cq_bank"] = 1
+        val main = launch()
+        main.tapWord("一")
+        val success = main.await<AnswerSuccessDialogFragment>()
+        tap(success.view(R.id.answerSuccessVideo))
+        val receive = main.await<ReceiveVoucherSuccessDialogFragment>()
+        assertTrue(user.tickets.signum() > 0)
+        assertEquals("${user.tickets.add(user.bank)}红包券", receive.requireView().findViewById<TextView>(R.id.tvAmount).text)
+        assertTrue(idleUntil { main.text(R.id.idiomText) == "画？添足" })
+        assertEquals("${user.tickets}红包券", main.text(R.id.balanceText))
+        // ad_jx "0,1": a surprise after every right answer; the bank has reached cq_bank
+        assertNotNull(main.await<VoucherSurpriseDialogFragment>())
+        assertNotNull(main.await<VoucherBankDialogFragment>())
+    }
+
+    @Test
+    fun wrongAnswerCostsEnergyUntilTheReviveVideo() {
+        val main = launch()
+        main.tapWord(main.words().first { it.text != "一" }.text.toString())
+        val error = main.await<AnswerErrorDialogFragment>()
+        assertEquals("体力：9", main.text(R.id.energyText))
+        val close = error.view(R.id.answerErrorClose)
+        assertFalse(close.visibility == View.VISIBLE)
+        idleFor(3100)
+        assertEquals(View.VISIBLE, close.visibility)
+        tap(error.view(R.id.reviveRestoreEnergyImage))
+        assertTrue(idleUntil { main.text(R.id.energyText) == "体力：10" && main.shownDialog<AnswerErrorDialogFragment>() == null })
+        assertEquals("？心一意", main.text(R.id.idiomText))
+    }
+
+    @Test
+    fun energyIsClaimedOncePerTiliSendInterval() {
+        val main = launch { energy = 0 }
+        main.tapWord("一")
+        idleFor(300)
+        assertNull("no energy, no answer", user.extra["idiomAnswers"])
+        MMKVHelper.setLastReceiveEnergyTime(now().toInt() - 590)
+        tap(main.findViewById(R.id.receiveEnergyText))
+        idleFor(300)
+        assertNull("10 s before tili_send's 600 s", user.extra["energySent"])
+        MMKVHelper.setLastReceiveEnergyTime(now().toInt() - 600)
+        tap(main.findViewById(R.id.receiveEnergyText))
+        assertTrue(idleUntil { main.text(R.id.energyText) == "体力：5" })
+        idleFor(1100)
+        assertTrue(main.text(R.id.receiveEnergyText).endsWith("秒后领体力"))
+        main.tapWord("一")
+        assertNotNull(main.await<AnswerSuccessDialogFragment>())
+    }
+
+    @Test
+    fun backgroundMusicFollowsItsSwitch() {
+        val players = mutableListOf<MediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        MMKVHelper.isSwitchBackgroundMusic = false
+        val controller = start()
+        assertTrue(players.isEmpty())
+        MMKVHelper.isSwitchBackgroundMusic = true
+        controller.pause().resume()
+        assertTrue(players.single().isPlaying)
+        controller.pause()
+        assertFalse(players.single().isPlaying)
+    }
+
+    @Test
+    fun entriesOpenTheScreensNothingElseOpens() {
+        MMKVHelper.setOpenDownloadTaskDate(today() - 1)
+        val main = launch()
+        assertNotNull("once a day on its own", main.await<DownloadTaskDialogFragment>())
+        assertEquals(today(), MMKVHelper.openDownloadTaskDate)
+        val app = shadowOf(main)
+        tap(main.findViewById(R.id.walletButton))
+        assertEquals(MyWalletActivity::class.java.name, app.nextStartedActivity.component?.className)
+        tap(main.findViewById(R.id.settingButton))
+        assertEquals(SettingActivity::class.java.name, app.nextStartedActivity.component?.className)
+        tap(main.findViewById(R.id.signButton))
+        assertNotNull(main.await<SignDialogFragment>())
+        tap(main.findViewById(R.id.luckDrawButton))
+        assertNotNull(main.await<LuckDrawDialogFragment>())
+        tap(main.findViewById(R.id.voucherBankButton))
+        assertNotNull(main.await<VoucherBankDialogFragment>())
+        tap(main.findViewById(R.id.inviteFriendButton))
+        tap(main.await<InviteFriendDialogFragment>().view(R.id.closeIcon_dialog_fragment_invite_friend))
+        assertNotNull("invitePoster", main.await<SharePosterDialogFragment>())
+        // a callback refreshes the home screen: the automatic withdrawal's
+        user.tickets = 7.toBigDecimal()
+        tap(main.findViewById(R.id.autoWithdrawButton))
+        assertNotNull(main.await<AutoWithdrawDialogFragment>())
+    }
+
+    @Test
+    fun logoffCommandLogsOutToTheReLoginDialog() {
+        val main = launch { command = "logoff" }
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag("logout") != null })
+        assertFalse(MMKVHelper.isLogin)
+    }
+}

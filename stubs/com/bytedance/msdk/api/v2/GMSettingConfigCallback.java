@@ -1,0 +1,6 @@
+// Stand-in of the GroMore ad SDK (not served): a plain ad service that loads at once and plays its callbacks.
+package com.bytedance.msdk.api.v2;
+
+public interface GMSettingConfigCallback {
+    void configLoad();
+}

@@ -1,0 +1,9 @@
+// Stand-in of RWidgetHelper (not served): the widget as a plain Android view (no attributes are read).
+package com.ruffian.library.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.EditText
+
+class REditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    EditText(context, attrs, android.R.attr.editTextStyle)
