@@ -43,6 +43,7 @@ class AppSession {
         idleFor(Integer.getInteger("bwwd.run.seconds", 6) * 1000L)
         val roots = WindowManagerGlobal.getInstance().let { w -> w.viewRootNames.map { w.getRootView(it) } }
             .filter { it.isShown && it.width > 0 }
+            .sortedBy { (it.layoutParams as? WindowManager.LayoutParams)?.type ?: 0 } // activity windows first
         roots.forEach { root -> println("window: " + texts(root).joinToString(" | ")) }
         File("target/screens").mkdirs()
         File("target/screens/start.png").outputStream().use { screen(roots).compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -1,7 +1,6 @@
 package com.ym.bwwd.base
 
 import android.view.View
-import android.widget.TextView
 import com.ym.bwwd.R
 import com.ym.bwwd.app.MMKVHelper
 import com.ym.bwwd.base.state.RequestState
@@ -26,14 +25,12 @@ class StateTestActivity : BaseVMActivity()
 class BaseScreensTest {
     private val activity by lazy { Robolectric.buildActivity(StateTestActivity::class.java).setup().get() }
 
-    private fun toastText() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
-
     @Test
     fun messageAndNetworkErrorAreToasted() {
         activity.getStateObserver().onChanged(RequestState("message", "今日次数已用完"))
-        assertEquals("今日次数已用完", toastText())
+        assertEquals("今日次数已用完", ShadowToast.getTextOfLatestToast())
         activity.getStateObserver().onChanged(RequestState("networkError"))
-        assertEquals("网络连接已断开", toastText())
+        assertEquals("网络连接已断开", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

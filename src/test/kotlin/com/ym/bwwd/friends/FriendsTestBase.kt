@@ -69,5 +69,15 @@ abstract class FriendsTestBase : AppTest() {
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
-    fun toast(): String? = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
+    /** Runs the main looper, its clock moving on with real time, until [done] holds or [ms] pass. */
+    fun waitFor(ms: Long = 8000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+        return done()
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 }

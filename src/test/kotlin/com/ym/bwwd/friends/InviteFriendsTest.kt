@@ -1,13 +1,14 @@
 package com.ym.bwwd.friends
 
 import android.Manifest
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ym.bwwd.R
 import com.ym.bwwd.app.MMKVHelper
-import com.ym.bwwd.idleUntil
 import com.ym.bwwd.shownDialog
 import com.ym.bwwd.ui.main.MainActivity
 import com.ym.bwwd.ui.share.SharePosterDialogFragment
@@ -29,7 +30,7 @@ class InviteFriendsTest : FriendsTestBase() {
     private fun MainActivity.openInvite(): InviteFriendDialogFragment {
         tap(R.id.inviteFriendButton)
         val invite = await<InviteFriendDialogFragment>()
-        assertTrue(idleUntil { invite.tasks().childCount == 3 })
+        assertTrue(waitFor { invite.tasks().adapter!!.itemCount == 3 && invite.tasks().childCount > 0 })
         return invite
     }
 
@@ -46,7 +47,7 @@ class InviteFriendsTest : FriendsTestBase() {
         assertEquals("1", (invite.find(R.id.inviteButton) as TextView).text)
         assertTrue((invite.find(R.id.countText) as TextView).text.startsWith("1.邀请好友提现10次并观看5条视频后即算作有效用户"))
         invite.tapTask(0)
-        assertTrue(idleUntil { toast() == "领取成功，奖励将直接发放至微信，请注意查收。" })
+        assertTrue(waitFor { toast() == "领取成功，奖励将直接发放至微信，请注意查收。" })
         assertEquals("100", user.share)
         assertEquals("100", MMKVHelper.userInfo!!.cua_share)
         // the tasks are redrawn from the answer: the first one claimed
@@ -54,14 +55,18 @@ class InviteFriendsTest : FriendsTestBase() {
     }
 
     @Test
-    fun unreachedTaskOpensThePosterAndTheTitleMyFriends() {
+    fun titleOpensMyFriendsQqIconTheGroupAndAnUnreachedTaskThePoster() {
         val main = startMain().get()
         val invite = main.openInvite()
         tap(invite.find(R.id.titleView_dialog_fragment_invite_friend))
         assertNotNull(opened<MyFriendActivity>(main))
+        val rules = invite.find(R.id.countText) as TextView
+        (rules.text as Spanned).getSpans(0, rules.length(), ClickableSpan::class.java).single().onClick(rules)
+        assertTrue(waitFor { shadowOf(main).peekNextStartedActivity()?.dataString == "https://qm.qq.com/q/712345602" })
+        assertTrue(MMKVHelper.isJoinQQGroup)
         invite.tapTask(0)
         assertNotNull(main.await<SharePosterDialogFragment>())
-        assertTrue(idleUntil { main.shownDialog<InviteFriendDialogFragment>() == null })
+        assertTrue(waitFor { main.shownDialog<InviteFriendDialogFragment>() == null })
     }
 
     @Test
@@ -74,7 +79,7 @@ class InviteFriendsTest : FriendsTestBase() {
         val friends = opened<MyFriendActivity>(main)
         val list = friends.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = list.adapter as FriendAdapter
-        assertTrue(idleUntil { adapter.data.size == 20 })
+        assertTrue(waitFor { adapter.data.size == 20 })
         fun row(position: Int, id: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id)
         assertEquals("用户${newest.id}", row(0, R.id.secondText_item_friend).text)
         assertEquals("ID:${newest.id}", row(0, R.id.fifthText).text)
@@ -82,10 +87,11 @@ class InviteFriendsTest : FriendsTestBase() {
         assertEquals(View.GONE, row(0, R.id.thirdText_item_friend).visibility)
         assertEquals("待完成", row(1, R.id.fourthText).text)
         assertEquals("(暂未看完视频)", row(1, R.id.thirdText_item_friend).text)
-        // the end of the list loads the next page: the last friend, then no more
+        // a user's scroll to the end of the list loads the next page: the last friend
+        waitFor(200) { false }
         list.scrollToPosition(adapter.itemCount - 1)
-        assertTrue(idleUntil { adapter.data.size == 21 })
-        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(20) != null })
+        assertTrue(waitFor { adapter.data.size == 21 })
+        assertTrue(waitFor { list.findViewHolderForAdapterPosition(20) != null })
         assertEquals("ID:${pending.id}", row(20, R.id.fifthText).text)
         assertEquals("(暂未完成提现)", row(20, R.id.thirdText_item_friend).text)
     }
@@ -97,10 +103,10 @@ class InviteFriendsTest : FriendsTestBase() {
         tap(main.openInvite().find(R.id.closeIcon_dialog_fragment_invite_friend))
         val poster = main.await<SharePosterDialogFragment>()
         val banner = poster.find(R.id.rv) as Banner<*, *>
-        assertTrue(idleUntil { banner.adapter.realCount == 3 })
+        assertTrue(waitFor { banner.adapter.realCount == 3 })
+        assertTrue(waitFor { poster.view?.findViewById<ImageView>(R.id.imageTwo_item_banner_share_poster)?.drawable != null })
         val page = poster.find(R.id.layoutContainer)
-        assertTrue(idleUntil { (page.findViewById<ImageView>(R.id.imageTwo_item_banner_share_poster)).drawable != null })
         tap(page)
-        assertTrue(idleUntil { toast() == "保存海报成功!" })
+        assertTrue(waitFor { toast() == "保存海报成功!" })
     }
 }

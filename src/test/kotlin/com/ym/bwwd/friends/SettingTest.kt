@@ -7,7 +7,6 @@ import com.ym.bwwd.R
 import com.ym.bwwd.app.MMKVHelper
 import com.ym.bwwd.base.WebViewActivity
 import com.ym.bwwd.data.http.HttpConstant
-import com.ym.bwwd.idleUntil
 import com.ym.bwwd.ui.common.CommonNoticeDialogFragment
 import com.ym.bwwd.ui.splash.SplashActivity
 import com.ym.bwwd.ui.user.setting.ContactUsActivity
@@ -61,7 +60,7 @@ class SettingTest : FriendsTestBase() {
         val setting = openSetting()
         setting.tap(R.id.contactUsText)
         val contact = opened<ContactUsActivity>(setting)
-        assertTrue(idleUntil { contact.findViewById<TextView>(R.id.qqGroupText).text.contains("712345602") })
+        assertTrue(waitFor { contact.findViewById<TextView>(R.id.qqGroupText).text.contains("712345602") })
         contact.tap(R.id.joinQqGroupButton)
         val view = shadowOf(contact).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
@@ -72,7 +71,7 @@ class SettingTest : FriendsTestBase() {
     fun logoutEndsTheSessionAndGoesBackToSplash() {
         val setting = openSetting()
         setting.tap(R.id.logoutButton)
-        assertTrue(idleUntil { setting.isFinishing })
+        assertTrue(waitFor { setting.isFinishing })
         assertFalse(user.token in StandInServer.state.users)
         assertFalse(MMKVHelper.isLogin)
         assertEquals("", MMKVHelper.token)
@@ -85,7 +84,7 @@ class SettingTest : FriendsTestBase() {
         setting.tap(R.id.logoffButton)
         val notice = setting.await<CommonNoticeDialogFragment>()
         tap(notice.find(R.id.primaryButton))
-        assertTrue(idleUntil { setting.isFinishing })
+        assertTrue(waitFor { setting.isFinishing })
         assertEquals("logoff", user.command)
         assertFalse(MMKVHelper.isLogin)
         assertEquals(SplashActivity::class.java.name, shadowOf(setting).nextStartedActivity.component?.className)
@@ -96,7 +95,7 @@ class SettingTest : FriendsTestBase() {
         val setting = openSetting()
         setting.tap(R.id.logoffButton)
         tap(setting.await<CommonNoticeDialogFragment>().find(R.id.secondaryButton))
-        idleUntil(500) { false }
+        waitFor(500) { false }
         assertEquals("", user.command)
         assertTrue(MMKVHelper.isLogin)
         assertFalse(setting.isFinishing)

@@ -193,10 +193,11 @@ class MainActivityTest : AppTest() {
         tap(main.findViewById(R.id.inviteFriendButton))
         tap(main.await<InviteFriendDialogFragment>().view(R.id.closeIcon_dialog_fragment_invite_friend))
         assertNotNull("invitePoster", main.await<SharePosterDialogFragment>())
-        // a callback refreshes the home screen: the automatic withdrawal's
-        user.tickets = 7.toBigDecimal()
+        // a callback refreshes the home screen: the automatic withdrawal's (30 of 50 tickets)
+        user.apply { tickets = 50.toBigDecimal(); qq = "123456" }
         tap(main.findViewById(R.id.autoWithdrawButton))
         assertNotNull(main.await<AutoWithdrawDialogFragment>())
+        assertTrue(idleUntil { main.text(R.id.balanceText) == "20红包券" })
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ym.bwwd.rewards
 
 import android.content.Intent
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.ym.bwwd.AppTest
@@ -23,6 +24,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +33,10 @@ import server.StandInUser
 
 class DownloadTaskTest : AppTest() {
     private val app = RuntimeEnvironment.getApplication()
+
+    // FileProvider keeps its roots per authority for the process: each test's app has other files
+    @Before
+    fun forgetFileRoots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     /** The user's download of the task, as the app reports it after the APK has come. */
     private fun reportDownload(user: StandInUser, taskId: Int) {

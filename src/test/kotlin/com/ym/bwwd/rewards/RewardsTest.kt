@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.ym.bwwd.AppTest
 import com.ym.bwwd.R
 import com.ym.bwwd.ad.AdKey
+import com.bytedance.msdk.api.v2.GMMediationAdSdk
 import com.ym.bwwd.ad.GMAdHelper
 import com.ym.bwwd.app.MMKVHelper
 import com.ym.bwwd.data.model.AdConfig
@@ -45,6 +46,7 @@ fun loginUser(setup: StandInUser.() -> Unit = {}): StandInUser {
     MMKVHelper.adConfigs = listOf(AdKey.VIDEO_ANSWER_SUCCESS_ID, AdKey.FEED_ANSWER_SUCCESS_ID, AdKey.INTERSTITIAL_FULL_MAIN)
         .associateWith { AdConfig(it, "ad_$it", 1) }
     GMAdHelper.initialize(RuntimeEnvironment.getApplication())
+    idleUntil { GMMediationAdSdk.configLoadSuccess() }
     return user
 }
 

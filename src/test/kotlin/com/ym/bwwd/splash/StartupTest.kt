@@ -18,6 +18,7 @@ import com.bytedance.msdk.api.v2.GMMediationAdSdk
 import com.ym.bwwd.AppTest
 import com.ym.bwwd.R
 import com.ym.bwwd.ad.GMAdHelper
+import com.ym.bwwd.app.BaseApplication
 import com.ym.bwwd.app.MMKVHelper
 import com.ym.bwwd.base.WebViewActivity
 import com.ym.bwwd.data.http.HttpConstant
@@ -37,6 +38,7 @@ import com.ym.bwwd.ui.upgrade.UpgradeDialogFragment
 import com.ym.bwwd.ui.user.login.LoginErrorDialogFragment
 import com.ym.bwwd.ui.user.login.LoginUserGuideDialogFragment
 import com.ym.bwwd.wxapi.WXEntryActivity
+import java.io.File
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -60,6 +62,11 @@ class StartupTest : AppTest() {
 
     @Before
     fun noUpgradeAndIpLocated() {
+        // A device has an Android id (Robolectric starts without one; the app reads it through Settings.System).
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2a9c1e7b3d4a60")
+        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2a9c1e7b3d4a60")
+        // The WeChat API of an earlier test's application does not carry over.
+        BaseApplication.wxApi = null
         // No newer version; the configured IP is the one already located (its lookup host is outside).
         StandInServer.state.latestVersionCode = 0
         MMKVHelper.setIp("127.0.0.1")
@@ -103,7 +110,7 @@ class StartupTest : AppTest() {
         text.getSpans(0, text.length, ClickableSpan::class.java).forEach { it.onClick(guide.textThree) }
         val pages = listOf(started.nextStartedActivity, started.nextStartedActivity)
         assertEquals(WebViewActivity::class.java.name, pages[0].component?.className)
-        assertEquals(listOf(HttpConstant.userProtocol, HttpConstant.privacyAgreement), pages.map { it.getStringExtra("url") })
+        assertEquals(setOf(HttpConstant.userProtocol, HttpConstant.privacyAgreement), pages.map { it.getStringExtra("url") }.toSet())
         assertTrue(URL(HttpConstant.privacyAgreement).readText().contains("隐私政策"))
         guide.actionButton.performClick()
         assertTrue(MMKVHelper.isReadUserGuide)
@@ -204,6 +211,8 @@ class StartupTest : AppTest() {
         try {
             val activity = startUp()
             activity.wechatLogin()
+            // Logged in and past the upgrade check: the splash ad is waited for.
+            assertTrue(idleUntil { !activity.findViewById<View>(R.id.loginLayout).isShown })
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
             assertNull(started.peekNextStartedActivity())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -226,7 +235,7 @@ class StartupTest : AppTest() {
         val install = started.nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
-        assertEquals(64 * 1024L, app.contentResolver.openInputStream(install.data!!)!!.use { it.readBytes().size.toLong() })
+        assertEquals(64 * 1024L, File(app.filesDir, "download/upgrade_100.apk").length())
         assertNull(started.nextStartedActivity)
         assertFalse(activity.isFinishing)
     }

@@ -68,5 +68,5 @@ abstract class WalletTestBase : AppTest() {
         adapter.getOnItemClickListener()!!.onItemClick(adapter, findViewById(R.id.transactionList), position)
     }
 
-    fun toastShown(text: String) = assertEquals(text, (ShadowToast.getLatestToast()?.view as? TextView)?.text.toString().trim())
+    fun toastShown(text: String) = assertEquals(text, ShadowToast.getTextOfLatestToast()?.trim())
 }

@@ -14,6 +14,8 @@ import com.ym.bwwd.app.SoundPoolHelper
 import com.ym.bwwd.data.model.Idiom
 import com.ym.bwwd.data.model.IdiomAnswer
 import com.ym.bwwd.databinding.ActivityMainBinding
+import com.ym.bwwd.kt.dateFormat
+import com.ym.bwwd.kt.formatDate
 import com.ym.bwwd.kt.singleClick
 import com.ym.bwwd.kt.stripZeros
 import com.ym.bwwd.ui.idiom.AnswerErrorDialogFragment
@@ -33,9 +35,7 @@ import com.ym.bwwd.ui.user.money.wallet.MyWalletActivity
 import com.ym.bwwd.ui.user.setting.SettingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -83,7 +83,7 @@ class MainActivity : Hilt_MainActivity() {
         showBalance()
         loadIdiom()
         // 下载任务每天自动打开一次
-        val today = SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(Date()).toInt()
+        val today = Date().formatDate(dateFormat("yyyyMMdd")).toInt()
         if (MMKVHelper.openDownloadTaskDate != today) {
             MMKVHelper.setOpenDownloadTaskDate(today)
             DownloadTaskDialogFragment().show(supportFragmentManager, "downloadTask")

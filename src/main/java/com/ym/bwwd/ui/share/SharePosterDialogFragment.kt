@@ -2,6 +2,7 @@ package com.ym.bwwd.ui.share
 
 import android.graphics.Bitmap
 import android.view.Gravity
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.dylanc.longan.a
@@ -27,6 +28,7 @@ class SharePosterDialogFragment :
      */
     init {
         options.apply {
+            width = ViewGroup.LayoutParams.MATCH_PARENT
             gravity = Gravity.TOP
         }
         SoundPoolHelper.play("openDialog")
