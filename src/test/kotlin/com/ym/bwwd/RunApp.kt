@@ -36,6 +36,7 @@ class AppSession {
     fun run() {
         StandInServer.start()
         System.setProperty("bwwd.server.url", StandInServer.baseUrl)
+        giveDeviceAnId()
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: Intent(Intent.ACTION_MAIN).setClass(context, SplashActivity::class.java)

@@ -1,6 +1,7 @@
 package com.ym.bwwd
 
 import android.os.Looper
+import android.provider.Settings
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -8,6 +9,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
@@ -21,10 +23,20 @@ abstract class AppTest {
     fun startServer() {
         StandInServer.start()
         System.setProperty("bwwd.server.url", StandInServer.baseUrl)
+        giveDeviceAnId()
     }
 
     @After
     fun stopServer() = StandInServer.stop()
+}
+
+/**
+ * Robolectric's device has no ANDROID_ID, which every phone has: give it one (under System too, where
+ * a phone forwards the moved key to Secure and Robolectric does not).
+ */
+fun giveDeviceAnId() = RuntimeEnvironment.getApplication().contentResolver.let {
+    Settings.Secure.putString(it, Settings.Secure.ANDROID_ID, "5f3a9c0e71d2b846")
+    Settings.System.putString(it, Settings.Secure.ANDROID_ID, "5f3a9c0e71d2b846")
 }
 
 /** Runs the main looper (and lets background work post to it) until [done] holds or [ms] pass. */
