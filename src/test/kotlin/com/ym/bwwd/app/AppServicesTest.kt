@@ -117,5 +117,6 @@ class AppServicesTest {
         entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
         assertTrue(idleUntil { codes.size == 2 })
         assertEquals("", codes[1])
+        BaseApplication.wxApi = null
     }
 }
