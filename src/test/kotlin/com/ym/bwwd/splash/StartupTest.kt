@@ -6,6 +6,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.provider.Settings
 import android.text.Spanned
@@ -15,6 +16,7 @@ import android.widget.CheckBox
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.msdk.api.v2.GMMediationAdSdk
+import com.quarevo.modular.eventbus.generated.events.EventDefineOfNetWorkEvents
 import com.ym.bwwd.AppTest
 import com.ym.bwwd.R
 import com.ym.bwwd.ad.GMAdHelper
@@ -27,6 +29,7 @@ import com.ym.bwwd.databinding.DialogFragmentLoginErrorBinding
 import com.ym.bwwd.databinding.DialogFragmentLoginUserGuideBinding
 import com.ym.bwwd.databinding.DialogFragmentUpgradeBinding
 import com.ym.bwwd.databinding.DialogFragmentUserGuideBinding
+import com.ym.bwwd.idleFor
 import com.ym.bwwd.idleUntil
 import com.ym.bwwd.shownDialog
 import com.ym.bwwd.ui.common.CommonNoticeDialogFragment
@@ -52,6 +55,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import server.StandInServer
 
 /** The start-up chain from the launcher: consent, permission, config, device login, WeChat login, upgrade, splash ad. */
@@ -213,9 +217,8 @@ class StartupTest : AppTest() {
             activity.wechatLogin()
             // Logged in and past the upgrade check: the splash ad is waited for.
             assertTrue(idleUntil { !activity.findViewById<View>(R.id.loginLayout).isShown })
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+            idleFor(4000)
             assertNull(started.peekNextStartedActivity())
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             assertTrue(mainOpens())
         } finally {
             configLoaded.setBoolean(null, true)
@@ -268,6 +271,23 @@ class StartupTest : AppTest() {
         assertTrue(idleUntil { MMKVHelper.isLogin })
         assertEquals("10086", MMKVHelper.channelUserId)
         assertEquals("10086", StandInServer.state.users[MMKVHelper.token]?.inviter)
+    }
+
+    @Test
+    fun aLostAndRegainedConnectionIsStoredAndAnnounced() {
+        val activity = launch()
+        val events = mutableListOf<Any?>()
+        EventDefineOfNetWorkEvents.onlineChange().b(activity) { events += it }
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val connectivity = shadowOf(manager)
+        @Suppress("DEPRECATION") val online = manager.activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        connectivity.networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        assertTrue(idleUntil { !MMKVHelper.isConfigured })
+        connectivity.setActiveNetworkInfo(online)
+        connectivity.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        assertTrue(idleUntil { MMKVHelper.isConfigured })
+        assertEquals(2, events.size)
     }
 
     @Test

@@ -365,7 +365,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
 
     private fun requestPhonePermission() {
         if (isGranted(this, phonePermission)) {
-            observeInitDone()
+            initSdkOrProceed()
         } else {
             // Before M there is no runtime rationale, so the explanation is always shown there.
             // The launcher callbacks dismiss it on every path.
