@@ -1,8 +1,11 @@
 package com.ym.bwwd.rewards
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.ym.bwwd.AppTest
@@ -23,6 +26,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,15 +60,21 @@ class DownloadTaskTest : AppTest() {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** Taps the first task (an APK download) and waits for its progress dialog to finish; the dialog's views. */
+    /** Taps the first task (an APK download) and waits for its install intent; the progress dialog's views. */
     private fun downloadFirstTask(home: MainActivity, sheet: DialogFragmentDownloadTaskBinding): Pair<DialogFragmentDownloadTaskProgressBinding, Intent> {
+        var progress: View? = null
+        home.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is DownloadTaskProgressDialogFragment) progress = v
+            }
+        }, true)
         ItemDownloadTaskBinding.bind(item(sheet.taskList, 0)).actionButton.performClick()
-        val progress = DialogFragmentDownloadTaskProgressBinding.bind(home.awaitDialog<DownloadTaskProgressDialogFragment>().requireView())
-        assertTrue(idleUntil(10000) { home.shownDialog<DownloadTaskProgressDialogFragment>() == null })
+        assertTrue(idleUntil(10000) { shadowOf(home).peekNextStartedActivity() != null })
+        assertNull(home.shownDialog<DownloadTaskProgressDialogFragment>())
         val install = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
-        return progress to install
+        return DialogFragmentDownloadTaskProgressBinding.bind(progress!!) to install
     }
 
     @Test
