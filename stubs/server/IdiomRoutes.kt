@@ -1,3 +1,4 @@
+// Part of the stand-in of the app's server (see StandInServer.kt): the idiom quiz and its energy.
 package server
 
 import java.math.BigDecimal

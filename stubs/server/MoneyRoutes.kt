@@ -1,3 +1,4 @@
+// Part of the stand-in of the app's server (see StandInServer.kt): the wallet, withdrawals and their records.
 package server
 
 import java.math.BigDecimal

@@ -1,3 +1,4 @@
+// Part of the stand-in of the app's server (see StandInServer.kt): sign-in, luck draw, bank, surprise voucher.
 package server
 
 import java.math.BigDecimal

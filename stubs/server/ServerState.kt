@@ -1,3 +1,4 @@
+// Part of the stand-in of the app's server (see StandInServer.kt): its users and state.
 package server
 
 import java.math.BigDecimal

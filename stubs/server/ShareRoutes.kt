@@ -1,3 +1,4 @@
+// Part of the stand-in of the app's server (see StandInServer.kt): invite code, friends and invite tasks.
 package server
 
 import java.awt.Color

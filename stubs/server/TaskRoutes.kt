@@ -1,3 +1,4 @@
+// Part of the stand-in of the app's server (see StandInServer.kt): the download-app tasks.
 package server
 
 import java.io.ByteArrayOutputStream

@@ -5,7 +5,5 @@ import android.view.Gravity
 
 /** Where on the screen a toast shows: its gravity and distance from that edge in dp. */
 enum class Location(val gravity: Int, val offsetDp: Int) {
-    TOP(Gravity.TOP or Gravity.CENTER_HORIZONTAL, 64),
-    CENTER(Gravity.CENTER, 0),
     BOTTOM(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 64)
 }

@@ -4,7 +4,7 @@ package com.tencent.mm.opensdk.modelmsg;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
-/** The sign-in request and its answer: the answer carries a one-time auth code and the request's state. */
+/** The sign-in request and its answer: the answer carries a one-time auth code. */
 public final class SendAuth {
     public static final int TYPE = 1;
 
@@ -23,7 +23,6 @@ public final class SendAuth {
 
     public static class Resp extends BaseResp {
         public String code;
-        public String state;
 
         @Override
         public int getType() {

@@ -40,8 +40,6 @@ private class StandInWXAPI(private val context: Context, private var appId: Stri
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .putExtra(EXTRA_TYPE, req.type)
             .putExtra(EXTRA_CODE, account + "." + newToken())
-            .putExtra(EXTRA_STATE, req.state)
-            .putExtra(EXTRA_TRANSACTION, req.transaction)
         context.startActivity(intent)
         return true
     }
@@ -51,8 +49,6 @@ private class StandInWXAPI(private val context: Context, private var appId: Stri
         handler.onResp(SendAuth.Resp().apply {
             errCode = BaseResp.ErrCode.ERR_OK
             code = intent.getStringExtra(EXTRA_CODE)
-            state = intent.getStringExtra(EXTRA_STATE)
-            transaction = intent.getStringExtra(EXTRA_TRANSACTION)
         })
         return true
     }
@@ -62,7 +58,5 @@ private class StandInWXAPI(private val context: Context, private var appId: Stri
     private companion object {
         const val EXTRA_TYPE = "_wxapi_command_type"
         const val EXTRA_CODE = "_wxapi_sendauth_resp_code"
-        const val EXTRA_STATE = "_wxapi_sendauth_resp_state"
-        const val EXTRA_TRANSACTION = "_wxapi_resp_transaction"
     }
 }

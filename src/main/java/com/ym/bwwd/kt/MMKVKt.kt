@@ -5,10 +5,10 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
- * MMKV 属性委托：读写 key 对应的值，未保存时为 default
+ * MMKV 属性委托：读写 key 对应的值，未保存时为 default（字符串为 ""，整数为 0）
  */
-fun MMKV.string(key: String, default: String = "") = object : ReadWriteProperty<Any?, String> {
-    override fun getValue(thisRef: Any?, property: KProperty<*>): String = decodeString(key, default) ?: default
+fun MMKV.string(key: String) = object : ReadWriteProperty<Any?, String> {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): String = decodeString(key, "") ?: ""
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: String) {
         encode(key, value)
     }
@@ -21,8 +21,8 @@ fun MMKV.boolean(key: String, default: Boolean = false) = object : ReadWriteProp
     }
 }
 
-fun MMKV.int(key: String, default: Int = 0) = object : ReadWriteProperty<Any?, Int> {
-    override fun getValue(thisRef: Any?, property: KProperty<*>): Int = decodeInt(key, default)
+fun MMKV.int(key: String) = object : ReadWriteProperty<Any?, Int> {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Int = decodeInt(key, 0)
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) {
         encode(key, value)
     }

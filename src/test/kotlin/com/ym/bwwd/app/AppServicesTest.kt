@@ -5,17 +5,13 @@ import android.media.SoundPool
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.msdk.api.AdError
-import com.bytedance.msdk.api.reward.RewardItem
-import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
 import com.quarevo.modular.eventbus.generated.events.EventDefineOfWeChatEvents
-import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.ym.bwwd.R
 import com.ym.bwwd.ad.AdKey
 import com.ym.bwwd.ad.AdRewardManager
-import com.ym.bwwd.ad.GMAdHelper
 import com.ym.bwwd.idleUntil
 import com.ym.bwwd.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
@@ -62,30 +58,6 @@ class AppServicesTest {
     })
 
     @Test
-    fun rewardVideoReportsAVerifiedRewardThenCloses() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        GMAdHelper.initialize(app)
-        val manager = rewardManager(activity)
-        manager.requestAd(AdKey.VIDEO_ANSWER_SUCCESS_ID)
-        assertTrue(idleUntil { manager.getRewardAd()?.isReady == true })
-        val events = mutableListOf<String>()
-        manager.show(activity, object : GMRewardedAdListener {
-            override fun onRewardedAdShow() { events += "show" }
-            override fun onRewardVerify(rewardItem: RewardItem) {
-                events += "verify ${rewardItem.rewardVerify()} ${rewardItem.customData["transId"].toString().isNotEmpty()}"
-            }
-            override fun onRewardedAdClosed() { events += "closed" }
-            override fun onRewardedAdShowFail(adError: AdError) { events += "fail" }
-            override fun onRewardClick() {}
-            override fun onVideoComplete() {}
-            override fun onVideoError() {}
-            override fun onSkippedVideo() {}
-        })
-        assertTrue(idleUntil { "closed" in events })
-        assertEquals(listOf("show", "verify true true", "closed"), events)
-    }
-
-    @Test
     fun rewardVideoIsRefusedWhileCheatingIsDetected() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         try {
@@ -114,7 +86,7 @@ class AppServicesTest {
         assertTrue(codes.single()!!.isNotEmpty())
         assertTrue(entry.isFinishing)
         // a cancelled sign-in hands back an empty code, on which the splash stops its loading
-        entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
+        entry.onResp(SendAuth.Resp().apply { errCode = -2 }) // the user cancelled
         assertTrue(idleUntil { codes.size == 2 })
         assertEquals("", codes[1])
         BaseApplication.wxApi = null

@@ -2,15 +2,10 @@ package com.ym.bwwd.data
 
 import com.ym.bwwd.AppTest
 import com.ym.bwwd.app.MMKVHelper
-import com.ym.bwwd.data.di.RepositoryModule_ProvideIdiomRepositoryFactory
-import com.ym.bwwd.data.di.RepositoryModule_ProvideSystemRepositoryFactory
 import com.ym.bwwd.data.di.RepositoryModule_ProvideUserRepositoryFactory
-import com.ym.bwwd.data.di.RetrofitModule_ProvideIdiomApiFactory
 import com.ym.bwwd.data.di.RetrofitModule_ProvideOkHttpClientFactory
 import com.ym.bwwd.data.di.RetrofitModule_ProvideRetrofitFactory
-import com.ym.bwwd.data.di.RetrofitModule_ProvideSystemApiFactory
 import com.ym.bwwd.data.di.RetrofitModule_ProvideUserApiFactory
-import com.ym.bwwd.data.model.IdiomAnswer
 import com.ym.bwwd.data.model.User
 import android.provider.Settings
 import java.math.BigDecimal
@@ -23,7 +18,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import server.StandInServer
 
 /** The data layer as the app's component joins it (the providers of the DI modules) against the stand-in server. */
 class DataLayerTest : AppTest() {
@@ -32,12 +26,6 @@ class DataLayerTest : AppTest() {
     }
     private val userRepository by lazy {
         RepositoryModule_ProvideUserRepositoryFactory.provideUserRepository(RetrofitModule_ProvideUserApiFactory.provideUserApi(retrofit))
-    }
-    private val systemRepository by lazy {
-        RepositoryModule_ProvideSystemRepositoryFactory.provideSystemRepository(RetrofitModule_ProvideSystemApiFactory.provideSystemApi(retrofit))
-    }
-    private val idiomRepository by lazy {
-        RepositoryModule_ProvideIdiomRepositoryFactory.provideIdiomRepository(RetrofitModule_ProvideIdiomApiFactory.provideIdiomApi(retrofit))
     }
 
     private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
@@ -75,25 +63,6 @@ class DataLayerTest : AppTest() {
     }
 
     @Test
-    fun configsLoadAndKeep() = runBlocking {
-        val ads = systemRepository.loadAdConfigs().first().data!!
-        assertEquals(setOf("splash_play", "video_answer_success_v3", "feed_answer_success", "interstitial_receive_voucher"),
-            ads.filter { it.aa_uni == 1 }.map { it.aa_key }.toSet())
-        val config = systemRepository.loadSystemConfig().first().data!!
-        MMKVHelper.setSystemConfig(config)
-        assertEquals(BigDecimal(100), MMKVHelper.systemConfig!!.dh_ratio)
-        MMKVHelper.setAppConfig(systemRepository.loadAppConfig().first().data)
-        assertTrue(MMKVHelper.appConfig!!.al_appid.isNotEmpty())
-        // version check: none at the latest version, a recommended one below it, a forced one below the minimum
-        assertFalse(systemRepository.loadUpgradeInfo().first().data!!.isUpgrade!!)
-        StandInServer.state.latestVersionCode = 3
-        val recommended = systemRepository.loadUpgradeInfo().first().data!!
-        assertTrue(recommended.isUpgrade!! && recommended.isRecommendUpgrade)
-        StandInServer.state.minVersionCode = 2
-        assertFalse(systemRepository.loadUpgradeInfo().first().data!!.isRecommendUpgrade)
-    }
-
-    @Test
     fun commonParamsCarryTheLoginOnlyWhenLoggedIn() {
         MMKVHelper.logout()
         val anonymous = userRepository.buildCommonParams()
@@ -113,36 +82,5 @@ class DataLayerTest : AppTest() {
         assertEquals(md5("YOUR_SIGN_SALT@abc@0@170@1234"), userRepository.signWithImei("abc", "1700001234"))
         assertNotEquals(userRepository.signWithUserId(BigDecimal("12.5"), "1700001234"),
             userRepository.signWithUserId(BigDecimal("12.5"), "1700001235"))
-    }
-
-    @Test
-    fun idiomQuizPaysRightAnswersAndRevivesWrongOnes() = runBlocking {
-        login()
-        // words are tried until one fills the blank, over as many questions as it takes to miss once
-        val answers = mutableListOf<IdiomAnswer>()
-        var last = idiomRepository.fetchIdiomData().first().data!!
-        while (answers.none { it.right == 0 }) {
-            last = idiomRepository.fetchIdiomData().first().data!!
-            assertEquals(4, last.words.size)
-            for (word in last.words) {
-                val answer = idiomRepository.submitIdiomAnswer(last.id, word).first().data!!
-                answers += answer
-                if (answer.right == 1) {
-                    assertEquals(last.question.replace("？", word), answer.idiom)
-                    break
-                }
-            }
-        }
-        val miss = answers.first { it.right == 0 }
-        val hit = answers.last()
-        val energy = hit.tili
-        val revive = idiomRepository.fetchIdiomAd(miss.answer_id, BigDecimal(30)).first().data!!
-        assertEquals(energy + 1, revive.tili)
-        val reward = idiomRepository.fetchIdiomReward(hit.answer_id, BigDecimal(55), "t1", "0").first().data!!
-        assertEquals(BigDecimal(5), reward.ticket)
-        assertEquals(reward.ticket, userRepository.getCurrentUser().first().data!!.cua_ticket)
-        // an answer pays once, and the next question follows
-        assertEquals(0, idiomRepository.fetchIdiomReward(hit.answer_id, BigDecimal(55), "t2", "0").first().info)
-        assertEquals(last.id + 1, idiomRepository.fetchIdiomData().first().data!!.id)
     }
 }

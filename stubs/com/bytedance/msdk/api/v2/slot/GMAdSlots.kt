@@ -1,34 +1,27 @@
 // Stand-in of the GroMore ad SDK (not served): a plain ad service that loads at once and plays its callbacks.
 package com.bytedance.msdk.api.v2.slot
 
-/** What an ad request asks for: the image size (px for splash and interstitial, dp for native), user and extra data. */
-class GMAdSlotSplash private constructor(val width: Int, val height: Int) {
+/** What an ad request asks for: the stand-in reads only a native request's size (dp) and count. */
+class GMAdSlotSplash private constructor() {
     class Builder {
-        private var width = 0
-        private var height = 0
-        fun setImageAdSize(width: Int, height: Int) = apply { this.width = width; this.height = height }
-        fun build() = GMAdSlotSplash(width, height)
+        fun setImageAdSize(width: Int, height: Int) = this
+        fun build() = GMAdSlotSplash()
     }
 }
 
-class GMAdSlotRewardVideo private constructor(val userId: String, val customData: Map<String, String>) {
+class GMAdSlotRewardVideo private constructor() {
     class Builder {
-        private var userId = ""
-        private var customData = emptyMap<String, String>()
-        fun setUserID(userId: String) = apply { this.userId = userId }
-        fun setCustomData(customData: Map<String, String>) = apply { this.customData = customData }
-        fun build() = GMAdSlotRewardVideo(userId, customData)
+        fun setUserID(userId: String) = this
+        fun setCustomData(customData: Map<String, String>) = this
+        fun build() = GMAdSlotRewardVideo()
     }
 }
 
-class GMAdSlotInterstitialFull private constructor(val userId: String, val width: Int, val height: Int) {
+class GMAdSlotInterstitialFull private constructor() {
     class Builder {
-        private var userId = ""
-        private var width = 0
-        private var height = 0
-        fun setUserID(userId: String) = apply { this.userId = userId }
-        fun setImageAdSize(width: Int, height: Int) = apply { this.width = width; this.height = height }
-        fun build() = GMAdSlotInterstitialFull(userId, width, height)
+        fun setUserID(userId: String) = this
+        fun setImageAdSize(width: Int, height: Int) = this
+        fun build() = GMAdSlotInterstitialFull()
     }
 }
 

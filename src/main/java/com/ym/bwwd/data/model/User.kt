@@ -1,10 +1,10 @@
 package com.ym.bwwd.data.model
 
 import android.os.Parcelable
+import com.ym.bwwd.kt.dateFormat
+import com.ym.bwwd.kt.formatDate
 import java.math.BigDecimal
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -40,5 +40,5 @@ data class User(
      * 当日计数是否属于今天
      */
     fun isTodayData(): Boolean =
-        cua_date == SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(Date()).toInt()
+        cua_date == Date().formatDate(dateFormat("yyyyMMdd")).toInt()
 }

@@ -4,7 +4,6 @@ import java.math.BigDecimal
 
 // 红包券流水记录
 data class VoucherRecord(
-    val mt_id: Int,
     val mt_ticket: BigDecimal,
     val mt_time: Long,
     val ct_symbol: Int,

@@ -9,7 +9,7 @@ import com.bytedance.msdk.api.v2.GMMediationAdSdk
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash
 
 /** A splash ad: shown once in the container, it plays show, then dismiss. */
-class GMSplashAd(private val activity: Activity, val adUnitId: String) {
+class GMSplashAd(activity: Activity, val adUnitId: String) {
     private var listener: GMSplashAdListener? = null
     private var loaded = false
     private var shown = false

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
 @HiltViewModel
-class MyWalletViewModel @Inject constructor(private val repository: MoneyRepository) : BaseViewModel() {
+open class MyWalletViewModel @Inject constructor(private val repository: MoneyRepository) : BaseViewModel() {
 
     /**
      * 提现配置列表，失败时为 null
