@@ -1,6 +1,6 @@
+// Part of the stand-in of the app's server (see StandInServer.kt): configs, version check, the agreement pages.
 package server
 
-/** Routes of the stand-in server for this area (see StandInServer.kt): configs, version check, the agreement pages. */
 fun StandInServer.registerConfigRoutes() {
     // The IP the app looks up for its location is the one the request came from.
     route("/api/config/system") { call -> call.state.config + ("ip" to call.ip) }

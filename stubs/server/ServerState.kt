@@ -82,7 +82,7 @@ class ServerState {
 
     /** The system config (config/system), read by the routes for their limits. */
     val config = mutableMapOf<String, Any>(
-        "app_status" to 1, "ip" to "127.0.0.1", "user_reg" to 1, "appid" to "", "new_term" to 0,
+        "app_status" to 1, "ip" to "127.0.0.1", "user_reg" to 1, "appid" to "5d0c7e2a9b1f4386a2e4c8f60b3d7a19", "new_term" to 0,
         "phone_login" to 0, "dh_ratio" to 100, "ad_idiom" to "0,20", "ad_tree" to "0,10", "ad_ticket" to "60,10",
         "tili_reg" to "10", "tili_idiom" to "1", "tili_send" to "600,5", "cq_bank" to 100, "ad_jx" to "0,5",
         "valid_user" to "10,5", "dni_app" to "", "lim_code" to "autojs", "lim_sys" to 21, "lim_model" to "",
@@ -97,6 +97,13 @@ class ServerState {
     val qqGroups = mutableListOf(
         QQGroup(1, 2000, 2000, "712345601", "客服小成", "https://qm.qq.com/q/712345601"),
         QQGroup(2, 126, 2000, "712345602", "客服小语", "https://qm.qq.com/q/712345602")
+    )
+
+    /** The IP-location stand-in's table (IpLocationRoutes.kt): this machine's addresses and two example ranges. */
+    val ipPlaces = mutableListOf(
+        IpPlace("127.0.0.0", "127.255.255.255", "杭州", 120.15507, 30.27408),
+        IpPlace("192.0.2.0", "192.0.2.255", "北京", 116.40717, 39.90469),
+        IpPlace("198.51.100.0", "198.51.100.255", "上海", 121.47370, 31.23041)
     )
 
     fun userByToken(token: String?) = token?.let { users[it] }

@@ -49,7 +49,7 @@ object StandInServer {
         state = ServerState()
         routes.clear(); raw.clear()
         registerConfigRoutes(); registerUserRoutes(); registerIdiomRoutes()
-        registerMoneyRoutes(); registerRewardRoutes(); registerTaskRoutes(); registerShareRoutes()
+        registerMoneyRoutes(); registerRewardRoutes(); registerTaskRoutes(); registerShareRoutes(); registerIpLocationRoutes()
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         server.createContext("/") { handle(it) }
         server.start()

@@ -1,13 +1,16 @@
+// Part of the stand-in of the app's server (see StandInServer.kt): login, the user, its risk.
 package server
 
-/** Routes of the stand-in server for this area (see StandInServer.kt): login, the user, its risk. */
 fun StandInServer.registerUserRoutes() {
     // Device login: the signature is made with the device id; the device's account is found or made.
     route("/api/login/ishumei") { call ->
         val imei = call.str("u_imei")
         if (imei.isEmpty()) refuse("设备信息获取失败")
         call.checkSign(imei, "0")
-        call.signIn(imei).apply { if (call.str("ishumei").isNotEmpty()) shumei = 1 }.toUser()
+        call.signIn(imei).apply {
+            if (call.str("ishumei").isNotEmpty()) shumei = 1
+            extra["location"] = "${call.str("lng")},${call.str("lat")}"
+        }.toUser()
     }
 
     // WeChat login: a code from the WeChat sign-in binds the device's account, which counts as real-named.

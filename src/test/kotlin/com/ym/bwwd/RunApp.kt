@@ -34,8 +34,7 @@ import java.io.File
 class AppSession {
     @Test
     fun run() {
-        StandInServer.start()
-        System.setProperty("bwwd.server.url", StandInServer.baseUrl)
+        startStandInServer()
         giveDeviceAnId()
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)

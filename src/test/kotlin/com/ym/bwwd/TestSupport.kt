@@ -1,6 +1,7 @@
 package com.ym.bwwd
 
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -11,6 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import server.StandInServer
 
 /**
@@ -21,13 +24,27 @@ import server.StandInServer
 abstract class AppTest {
     @Before
     fun startServer() {
-        StandInServer.start()
-        System.setProperty("bwwd.server.url", StandInServer.baseUrl)
+        startStandInServer()
         giveDeviceAnId()
+        // Robolectric starts each test's clock anew, while the app's state lives on: the clock goes on a
+        // second past the last test's, as a phone's never goes back within one process.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(clockAtLastTest + 1000))
     }
 
     @After
-    fun stopServer() = StandInServer.stop()
+    fun stopServer() {
+        clockAtLastTest = SystemClock.elapsedRealtime()
+        StandInServer.stop()
+    }
+}
+
+private var clockAtLastTest = 0L
+
+/** Starts the stand-in server and points the app's settings at it: its server and the IP-location service. */
+fun startStandInServer() {
+    StandInServer.start()
+    System.setProperty("bwwd.server.url", StandInServer.baseUrl)
+    System.setProperty("bwwd.iplocation.url", StandInServer.baseUrl + "iplocaltion")
 }
 
 /**

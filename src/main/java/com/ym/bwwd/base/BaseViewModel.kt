@@ -34,7 +34,7 @@ open class BaseViewModel : ViewModel() {
         if (it.info == 1 && data != null) BaseResult.Entity(data, it.msg) else failure(it.info, it.msg)
     }.catch { emit(networkError(it)) }
 
-    fun <T> Flow<ResponseList<T>>.wrapListFlow(): Flow<BaseResult<T>> = map {
+    fun <T> Flow<ResponseList<T>>.handleListResult(): Flow<BaseResult<T>> = map {
         if (it.info == 1) {
             val data = it.data ?: emptyList()
             BaseResult.List(data, data.size)

@@ -1,7 +1,6 @@
 package com.ym.bwwd.kt
 
 import android.animation.ValueAnimator
-import android.content.Context
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
@@ -9,23 +8,19 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.ImageView
 import coil.load
 import coil.transform.CircleCropTransformation
-import com.ym.bwwd.app.BaseApplication
 import kotlinx.coroutines.awaitCancellation
 
 private const val CLICK_INTERVAL = 500L
 private var lastClickTime = 0L
-private var lastClickApp: Context? = null
 
 /**
  * 防重复点击：同一进程内距上次执行不足 500ms 的点击被忽略(全局)
  */
 fun singleClick(block: () -> Unit) {
     val now = SystemClock.elapsedRealtime()
-    // The time is compared only within one application instance, whose clock it was read from.
-    if (lastClickApp === BaseApplication.context && now - lastClickTime < CLICK_INTERVAL) {
+    if (now - lastClickTime in 0 until CLICK_INTERVAL) {
         return
     }
-    lastClickApp = BaseApplication.context
     lastClickTime = now
     block()
 }

@@ -37,9 +37,9 @@ class BaseViewModelTest {
 
     @Test
     fun successListGivesListWithTotal() {
-        val result = runBlocking { with(viewModel) { flowOf(ResponseList(1, "", listOf(3, 4))).wrapListFlow().toList() } }
+        val result = runBlocking { with(viewModel) { flowOf(ResponseList(1, "", listOf(3, 4))).handleListResult().toList() } }
         assertEquals(listOf(BaseResult.List(listOf(3, 4), 2)), result)
-        val empty = runBlocking { with(viewModel) { flowOf(ResponseList<Int>(1, "", null)).wrapListFlow().toList() } }
+        val empty = runBlocking { with(viewModel) { flowOf(ResponseList<Int>(1, "", null)).handleListResult().toList() } }
         assertEquals(listOf(BaseResult.List(emptyList<Int>(), 0)), empty)
     }
 
@@ -51,7 +51,7 @@ class BaseViewModelTest {
 
     @Test
     fun otherCodeShowsServerMessage() {
-        val result = runBlocking { with(viewModel) { flowOf(ResponseList<Int>(0, "今日次数已用完", null)).wrapListFlow().toList() } }
+        val result = runBlocking { with(viewModel) { flowOf(ResponseList<Int>(0, "今日次数已用完", null)).handleListResult().toList() } }
         assertEquals(listOf(BaseResult.Error(0, "今日次数已用完")), result)
         assertEquals(RequestState("message", "今日次数已用完"), state())
     }

@@ -68,6 +68,15 @@ class SettingTest : FriendsTestBase() {
     }
 
     @Test
+    fun contactUsWithEveryGroupFullSaysSo() {
+        StandInServer.state.qqGroups.forEach { it.aqg_people = it.aqg_full.toInt() }
+        val setting = openSetting()
+        setting.tap(R.id.contactUsText)
+        opened<ContactUsActivity>(setting)
+        assertTrue(waitFor { toast() == "暂无可加入的官方QQ群" })
+    }
+
+    @Test
     fun logoutEndsTheSessionAndGoesBackToSplash() {
         val setting = openSetting()
         setting.tap(R.id.logoutButton)

@@ -9,11 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.ym.bwwd.AppTest
 import com.ym.bwwd.R
+import com.ym.bwwd.allFragments
 import com.ym.bwwd.ad.GMAdHelper
 import com.ym.bwwd.app.MMKVHelper
 import com.ym.bwwd.data.model.AdConfig
 import com.ym.bwwd.data.model.SystemConfig
 import com.ym.bwwd.data.model.User
+import com.ym.bwwd.databinding.DialogFragmentVoucherSurpriseBinding
 import com.ym.bwwd.idleFor
 import com.ym.bwwd.idleUntil
 import com.ym.bwwd.shownDialog
@@ -32,6 +34,7 @@ import com.ym.bwwd.ui.user.money.voucher.VoucherSurpriseDialogFragment
 import com.ym.bwwd.ui.user.money.wallet.AutoWithdrawDialogFragment
 import com.ym.bwwd.ui.user.money.wallet.MyWalletActivity
 import com.ym.bwwd.ui.user.setting.SettingActivity
+import java.math.BigDecimal
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,20 +56,21 @@ import server.today
 class MainActivityTest : AppTest() {
     private lateinit var user: StandInUser
 
-    private fun start(setUp: StandInUser.() -> Unit = {}): ActivityController<MainActivity> {
+    /** The home screen of a user set up by [setUp] on the server, whose cached copy [cache] may make differ. */
+    private fun start(cache: User.() -> User = { this }, setUp: StandInUser.() -> Unit = {}): ActivityController<MainActivity> {
         val gson = Gson()
         MMKVHelper.setSystemConfig(gson.fromJson(gson.toJson(StandInServer.state.config), SystemConfig::class.java))
         MMKVHelper.adConfigs = listOf("video_answer_success_v3", "feed_answer_success", "interstitial_receive_voucher")
             .associateWith { AdConfig(it, "1028$it", 1) }
         user = StandInServer.state.newUser().apply { energy = 10; setUp() }
-        MMKVHelper.login(gson.fromJson(gson.toJson(user.toUser()), User::class.java))
+        MMKVHelper.login(gson.fromJson(gson.toJson(user.toUser()), User::class.java).cache())
         if (MMKVHelper.openDownloadTaskDate == 0) MMKVHelper.setOpenDownloadTaskDate(today())
         GMAdHelper.initialize(RuntimeEnvironment.getApplication())
         return Robolectric.buildActivity(MainActivity::class.java).setup()
             .also { c -> assertTrue(idleUntil { c.get().text(R.id.idiomText).isNotEmpty() }) }
     }
 
-    private fun launch(setUp: StandInUser.() -> Unit = {}) = start(setUp).get()
+    private fun launch(setUp: StandInUser.() -> Unit = {}) = start(setUp = setUp).get()
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -93,11 +97,12 @@ class MainActivityTest : AppTest() {
 
     @Test
     fun homeShowsRefreshedBalanceEnergyAndIdiomWords() {
-        val controller = start { tickets = 30.toBigDecimal() }
+        // the cached balance gives way to the server's: the refresh of the first resume has landed
+        val controller = start({ copy(cua_ticket = BigDecimal.ZERO) }) { tickets = 30.toBigDecimal() }
         val main = controller.get()
         assertEquals("？心一意", main.text(R.id.idiomText))
         assertEquals("体力：10", main.text(R.id.energyText))
-        assertEquals("30红包券", main.text(R.id.balanceText))
+        assertTrue(idleUntil { main.text(R.id.balanceText) == "30红包券" })
         main.tapWord("一")
         assertEquals("一", (main.findViewById<RecyclerView>(R.id.wordRecycler).adapter as IdiomWordAdapter).selectedWord)
         // the server's balance comes back with the screen
@@ -120,8 +125,15 @@ class MainActivityTest : AppTest() {
         assertTrue(idleUntil { main.text(R.id.idiomText) == "画？添足" })
         assertEquals("${user.tickets}红包券", main.text(R.id.balanceText))
         // ad_jx "0,1": a surprise after every right answer; the bank has reached cq_bank
-        assertNotNull(main.await<VoucherSurpriseDialogFragment>())
+        val surprise = main.await<VoucherSurpriseDialogFragment>()
         assertNotNull(main.await<VoucherBankDialogFragment>())
+        // what the surprise pays is shown as the answer's reward is
+        val paid = user.tickets
+        tap(DialogFragmentVoucherSurpriseBinding.bind(surprise.requireView()).imageThree)
+        assertTrue(idleUntil {
+            main.allFragments().filterIsInstance<ReceiveVoucherSuccessDialogFragment>()
+                .any { it.view?.findViewById<TextView>(R.id.tvAmount)?.text == "${user.tickets - paid}红包券" && user.tickets > paid }
+        })
     }
 
     @Test

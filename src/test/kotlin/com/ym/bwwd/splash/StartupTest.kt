@@ -56,6 +56,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
+import server.IpPlace
 import server.StandInServer
 
 /** The start-up chain from the launcher: consent, permission, config, device login, WeChat login, upgrade, splash ad. */
@@ -65,15 +66,14 @@ class StartupTest : AppTest() {
     private val started get() = shadowOf(app)
 
     @Before
-    fun noUpgradeAndIpLocated() {
+    fun noUpgrade() {
         // A device has an Android id (Robolectric starts without one; the app reads it through Settings.System).
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2a9c1e7b3d4a60")
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2a9c1e7b3d4a60")
         // The WeChat API of an earlier test's application does not carry over.
         BaseApplication.wxApi = null
-        // No newer version; the configured IP is the one already located (its lookup host is outside).
+        // No newer version.
         StandInServer.state.latestVersionCode = 0
-        MMKVHelper.setIp("127.0.0.1")
     }
 
     private fun controller(grant: Boolean = true) = run {
@@ -178,6 +178,20 @@ class StartupTest : AppTest() {
         assertEquals(user.id, MMKVHelper.userId)
         assertTrue(MMKVHelper.smBoxId.isNotEmpty())
         assertEquals(1, user.shumei)
+    }
+
+    @Test
+    fun theDevicesIpIsLocatedAndDeviceLoginSendsThePlace() {
+        StandInServer.state.ipPlaces.add(0, IpPlace("127.0.0.1", "127.0.0.1", "测试", 113.26436, 23.12908))
+        startUp()
+        assertEquals("113.26436,23.12908", StandInServer.state.users[MMKVHelper.token]!!.extra["location"])
+    }
+
+    @Test
+    fun anIpOutsideTheTableLogsInWithoutAPlace() {
+        StandInServer.state.ipPlaces.clear()
+        startUp()
+        assertEquals("0.0,0.0", StandInServer.state.users[MMKVHelper.token]!!.extra["location"])
     }
 
     @Test

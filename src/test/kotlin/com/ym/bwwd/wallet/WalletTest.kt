@@ -28,6 +28,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
 import server.cashBill
 import server.now
 import server.ticketBill
@@ -89,6 +91,10 @@ class WalletTest : WalletTestBase() {
         val user = login { tickets = BigDecimal(100) }
         MMKVHelper.setJoinQQGroup(false)
         val wallet = openWallet()
+        val group = StandInServer.state.qqGroups[1].apply { aqg_people = aqg_full.toInt() }
+        wallet.click(R.id.rightIcon)
+        waitFor { ShadowToast.getTextOfLatestToast()?.trim() == "暂无可加入的官方QQ群" }
+        group.aqg_people = 126
         wallet.click(R.id.rightIcon)
         assertEquals("https://qm.qq.com/q/712345602", await { shadowOf(wallet).nextStartedActivity }.dataString)
         assertEquals(2, user.qqGroup)

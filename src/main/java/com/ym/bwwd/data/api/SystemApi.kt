@@ -14,6 +14,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * Leading-slash paths resolve against the host root of Retrofit's base URL, dropping any path in
@@ -55,8 +56,8 @@ interface SystemApi {
     /**
      * 获取地理位置
      */
-    @GET("https://ips.market.alicloudapi.com/iplocaltion")
-    suspend fun queryIpLocation(@Header("Authorization") appcode: String, @Query("ip") ip: String): IpResponse
+    @GET
+    suspend fun queryIpLocation(@Url url: String, @Header("Authorization") appcode: String, @Query("ip") ip: String): IpResponse
 
     /**
      * 版本更新

@@ -2,6 +2,7 @@ package com.ym.bwwd.data.repository
 
 import com.ym.bwwd.app.MMKVHelper
 import com.ym.bwwd.data.api.SystemApi
+import com.ym.bwwd.data.http.HttpConstant
 import com.ym.bwwd.data.model.AdConfig
 import com.ym.bwwd.data.model.AppConfig
 import com.ym.bwwd.data.model.IpResponse
@@ -45,6 +46,6 @@ class SystemRepository @Inject constructor(private val systemApi: SystemApi) : B
      * 查询系统配置下发的IP的位置，appcode 为系统配置的 appid
      */
     suspend fun loadIpInfo(): Flow<IpResponse> = flow {
-        emit(systemApi.queryIpLocation("APPCODE ${MMKVHelper.systemConfig?.appid ?: ""}", MMKVHelper.ip))
+        emit(systemApi.queryIpLocation(HttpConstant.ipLocationUrl, "APPCODE ${MMKVHelper.systemConfig?.appid ?: ""}", MMKVHelper.ip))
     }.flowOn(Dispatchers.IO)
 }

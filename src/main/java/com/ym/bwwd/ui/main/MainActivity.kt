@@ -167,10 +167,14 @@ class MainActivity : Hilt_MainActivity() {
         AnswerSuccessDialogFragment(answer.answer_id, { voucher ->
             showBalance()
             loadIdiom()
-            ReceiveVoucherSuccessDialogFragment(voucher) { SoundPoolHelper.play("receiveVoucherReward") }
-                .show(supportFragmentManager, "receiveVoucherSuccess")
+            showVoucherReceived(voucher)
             openAfterReward(answer.cua_idiom_t)
         }, { loadIdiom() }).show(supportFragmentManager, "answerSuccess")
+    }
+
+    private fun showVoucherReceived(voucher: BigDecimal) {
+        ReceiveVoucherSuccessDialogFragment(voucher) { SoundPoolHelper.play("receiveVoucherReward") }
+            .show(supportFragmentManager, "receiveVoucherSuccess")
     }
 
     /**
@@ -182,7 +186,7 @@ class MainActivity : Hilt_MainActivity() {
         if (config.cq_bank > BigDecimal.ZERO && bank >= config.cq_bank) showVoucherBank()
         val every = config.ad_jx.split(",").last().toIntOrNull() ?: 0
         if (every > 0 && idiomToday % every == 0) {
-            VoucherSurpriseDialogFragment { refreshUser() }.show(supportFragmentManager, "voucherSurprise")
+            VoucherSurpriseDialogFragment { refreshUser(); showVoucherReceived(it) }.show(supportFragmentManager, "voucherSurprise")
         }
     }
 

@@ -54,7 +54,7 @@ class SplashViewModel @Inject constructor(
             }
         }
 
-        systemRepository.loadAdConfigs().wrapListFlow().collect {
+        systemRepository.loadAdConfigs().handleListResult().collect {
             when (it) {
                 is BaseResult.List -> {
                     // Only entries with aa_uni == 1 are kept; with duplicate aa_key values,

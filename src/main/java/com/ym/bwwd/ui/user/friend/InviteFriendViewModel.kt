@@ -20,7 +20,7 @@ class InviteFriendViewModel @Inject constructor(private val repository: ShareRep
      * returned instance once rather than call this repeatedly.
      */
     fun getInviteTasks(): LiveData<List<InviteTask>> = liveData {
-        repository.fetchInviteTasks().wrapListFlow().collectLatest { result ->
+        repository.fetchInviteTasks().handleListResult().collectLatest { result ->
             if (result is BaseResult.List) {
                 emit(result.data)
             }

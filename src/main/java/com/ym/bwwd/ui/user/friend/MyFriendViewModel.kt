@@ -16,7 +16,7 @@ class MyFriendViewModel @Inject constructor(private val repository: ShareReposit
      * The activity passes only page, so level and flType keep these defaults.
      */
     fun fetchFriends(page: Int, level: String = "all", flType: Int = -1): LiveData<List<Friend>> = liveData {
-        repository.fetchFriends(page, csLevel = level, suId = flType).wrapListFlow().collectLatest {
+        repository.fetchFriends(page, csLevel = level, suId = flType).handleListResult().collectLatest {
             if (it is BaseResult.List) {
                 val (data, total) = it
                 emit(data)

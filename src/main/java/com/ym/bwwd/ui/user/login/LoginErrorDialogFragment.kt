@@ -21,7 +21,7 @@ class LoginErrorDialogFragment(private val message: String = "", private val onC
 
     override fun initView() {
         super.initView()
-        binding.titleView.text = "登录失败"
+        binding.titleView.text = "温馨提示"
         binding.messageView.text = message
     }
 

@@ -22,6 +22,7 @@ class ContactUsActivity : Hilt_ContactUsActivity() {
 
     override fun initData() {
         super.initData()
+        userInfoViewModel.state().observe(this, getStateObserver())
         userInfoViewModel.getQQGroupInfo().observe(this) { group ->
             group?.let {
                 binding.qqGroupText.text = "官方QQ群：${it.aqg_qq}\n客服：${it.aqg_user}"

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ym.bwwd.base.BaseActivity;
+import com.ym.bwwd.base.BaseVMActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Injects the activity once its context becomes available and supplies the view model factory.
  */
-public abstract class Hilt_ContactUsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ContactUsActivity extends BaseVMActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

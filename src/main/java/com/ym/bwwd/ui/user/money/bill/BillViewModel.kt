@@ -19,7 +19,7 @@ class BillViewModel @Inject constructor(private val moneyRepository: MoneyReposi
      * Error results ever reach the observer.
      */
     fun getVoucherRecords(pageIndex: Int): LiveData<List<VoucherRecord>> = liveData {
-        moneyRepository.getVoucherRecords(pageIndex).wrapListFlow().collectLatest {
+        moneyRepository.getVoucherRecords(pageIndex).handleListResult().collectLatest {
             if (it is BaseResult.List) {
                 val (records, total) = it
                 emit(records)
@@ -34,7 +34,7 @@ class BillViewModel @Inject constructor(private val moneyRepository: MoneyReposi
     }
 
     fun getWithdrawRecords(pageIndex: Int): LiveData<List<WithdrawRecord>> = liveData {
-        moneyRepository.getWithdrawRecords(pageIndex).wrapListFlow().collectLatest {
+        moneyRepository.getWithdrawRecords(pageIndex).handleListResult().collectLatest {
             if (it is BaseResult.List) {
                 val (records, total) = it
                 emit(records)

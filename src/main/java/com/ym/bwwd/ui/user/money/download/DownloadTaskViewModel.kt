@@ -51,7 +51,7 @@ class DownloadTaskViewModel @Inject constructor(private val repository: MoneyRep
     }
 
     fun observeRecords() = liveData {
-        repository.getDownloadRecords().wrapListFlow().collect {
+        repository.getDownloadRecords().handleListResult().collect {
             // Results that are neither List nor Error emit nothing.
             if (it is BaseResult.List) {
                 val data = it.data

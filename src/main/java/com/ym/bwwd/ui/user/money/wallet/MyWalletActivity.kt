@@ -109,6 +109,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
     override fun initListener() {
         super.initListener()
         walletViewModel.state().observe(this, getStateObserver())
+        userInfoViewModel.state().observe(this, getStateObserver())
     }
 
     private fun observeVideoAdConfig() {

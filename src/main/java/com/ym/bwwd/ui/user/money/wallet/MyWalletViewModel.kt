@@ -21,7 +21,7 @@ open class MyWalletViewModel @Inject constructor(private val repository: MoneyRe
      * 提现配置列表，失败时为 null
      */
     fun getWithdrawConfigs(): LiveData<List<WithdrawConfig>?> = liveData {
-        repository.getWithdrawConfig().wrapListFlow().collectLatest {
+        repository.getWithdrawConfig().handleListResult().collectLatest {
             if (it is BaseResult.List) emit(it.data)
             if (it is BaseResult.Error) emit(null)
         }
@@ -31,7 +31,7 @@ open class MyWalletViewModel @Inject constructor(private val repository: MoneyRe
      * 看提现广告后上报 ecpm，返回刷新后的提现配置列表
      */
     fun refreshWithdrawConfigs(ccId: Int, ecpm: BigDecimal): LiveData<List<WithdrawConfig>?> = liveData {
-        repository.getCcWithdrawConfig(ccId, ecpm).wrapListFlow().collectLatest {
+        repository.getCcWithdrawConfig(ccId, ecpm).handleListResult().collectLatest {
             if (it is BaseResult.List) emit(it.data)
             if (it is BaseResult.Error) emit(null)
         }
