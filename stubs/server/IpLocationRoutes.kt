@@ -11,11 +11,11 @@ fun StandInServer.registerIpLocationRoutes() {
             send(ex, 401, "text/plain; charset=utf-8", "Invalid AppCode".toByteArray())
             return@rawRoute
         }
-        val ip = ex.requestURI.rawQuery.orEmpty().split('&').firstOrNull { it.startsWith("ip=") }?.substring(3).orEmpty()
+        val ip = parseForm(ex.requestURI.rawQuery.orEmpty())["ip"].orEmpty()
         val place = state.ipPlaces.firstOrNull { ip in it }
         val answer = if (place == null) mapOf("code" to 104, "message" to "未查询到该IP的位置", "ip" to ip)
             else mapOf("code" to 100, "message" to "success", "ip" to ip, "result" to mapOf("lng" to place.lng, "lat" to place.lat))
-        send(ex, 200, "application/json; charset=utf-8", com.google.gson.Gson().toJson(answer).toByteArray())
+        send(ex, 200, "application/json; charset=utf-8", gson.toJson(answer).toByteArray())
     }
 }
 

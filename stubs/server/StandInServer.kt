@@ -30,7 +30,7 @@ object StandInServer {
     const val RELOGIN = 401
     const val FAIL = 0
 
-    private val gson = Gson()
+    val gson = Gson()
     private var http: HttpServer? = null
     var state = ServerState()
         private set
@@ -86,7 +86,7 @@ object StandInServer {
         ex.responseBody.write(bytes)
     }
 
-    private fun parseForm(s: String): Map<String, String> = s.split('&').filter { '=' in it }.associate {
+    fun parseForm(s: String): Map<String, String> = s.split('&').filter { '=' in it }.associate {
         val (k, v) = it.split('=', limit = 2)
         URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
     }

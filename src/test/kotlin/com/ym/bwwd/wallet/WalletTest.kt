@@ -91,10 +91,12 @@ class WalletTest : WalletTestBase() {
         val user = login { tickets = BigDecimal(100) }
         MMKVHelper.setJoinQQGroup(false)
         val wallet = openWallet()
-        val group = StandInServer.state.qqGroups[1].apply { aqg_people = aqg_full.toInt() }
+        // every group full: the refusal is shown; a place frees up and the group opens
+        val group = StandInServer.state.qqGroups[1]
+        val people = group.aqg_people.also { group.aqg_people = group.aqg_full.toInt() }
         wallet.click(R.id.rightIcon)
         waitFor { ShadowToast.getTextOfLatestToast()?.trim() == "暂无可加入的官方QQ群" }
-        group.aqg_people = 126
+        group.aqg_people = people
         wallet.click(R.id.rightIcon)
         assertEquals("https://qm.qq.com/q/712345602", await { shadowOf(wallet).nextStartedActivity }.dataString)
         assertEquals(2, user.qqGroup)
