@@ -6,6 +6,9 @@ import android.provider.Settings
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import java.time.Duration
 import org.junit.After
 import org.junit.Before
@@ -33,12 +36,29 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
+        endActivities()
         clockAtLastTest = SystemClock.elapsedRealtime()
         StandInServer.stop()
     }
 }
 
 private var clockAtLastTest = 0L
+
+/**
+ * Ends each activity that the test left open, as the system does when it closes them: its view models'
+ * requests are cancelled and its observers go, so nothing that it started reaches the next test's start.
+ */
+private fun endActivities() {
+    val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+    val instrumentation = InstrumentationRegistry.getInstrumentation()
+    Stage.values().filter { it != Stage.PRE_ON_CREATE && it != Stage.DESTROYED }
+        .flatMap { monitor.getActivitiesInStage(it) }
+        .forEach {
+            if (monitor.getLifecycleStageOf(it) == Stage.RESUMED) instrumentation.callActivityOnPause(it)
+            instrumentation.callActivityOnDestroy(it)
+        }
+    shadowOf(Looper.getMainLooper()).idle()
+}
 
 /** Starts the stand-in server and points the app's settings at it: its server and the IP-location service. */
 fun startStandInServer() {
