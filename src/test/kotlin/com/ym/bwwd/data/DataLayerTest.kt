@@ -7,7 +7,6 @@ import com.ym.bwwd.data.di.RetrofitModule_ProvideOkHttpClientFactory
 import com.ym.bwwd.data.di.RetrofitModule_ProvideRetrofitFactory
 import com.ym.bwwd.data.di.RetrofitModule_ProvideUserApiFactory
 import com.ym.bwwd.data.model.User
-import android.provider.Settings
 import java.math.BigDecimal
 import java.security.MessageDigest
 import kotlinx.coroutines.flow.first
@@ -17,7 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 /** The data layer as the app's component joins it (the providers of the DI modules) against the stand-in server. */
 class DataLayerTest : AppTest() {
@@ -30,9 +28,8 @@ class DataLayerTest : AppTest() {
 
     private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
 
-    /** The device ids, read once the user guide is accepted (Robolectric's device has no ANDROID_ID of its own). */
+    /** The device ids, read once the user guide is accepted. */
     private fun initDeviceIds() {
-        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1f0c2a9b7d3e64")
         MMKVHelper.isReadUserGuide = true
         MMKVHelper.initDeviceIds()
     }

@@ -67,9 +67,6 @@ class StartupTest : AppTest() {
 
     @Before
     fun noUpgrade() {
-        // A device has an Android id (Robolectric starts without one; the app reads it through Settings.System).
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2a9c1e7b3d4a60")
-        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2a9c1e7b3d4a60")
         // The WeChat API of an earlier test's application does not carry over.
         BaseApplication.wxApi = null
         // No newer version.
