@@ -74,7 +74,9 @@ class AdFeedManager(
      */
     private fun loadAd(adId: String) {
         this.adId = adId
-        // A new unified ad is created even when activity is null, but then nothing is loaded.
+        // A new unified ad is created even when activity is null, but then nothing is loaded. The
+        // earlier one is released first.
+        unifiedNativeAd?.destroy()
         unifiedNativeAd = GMUnifiedNativeAd(activity, adId)
         val nativeAdListener = loadCallback
         activity?.let { currentActivity ->

@@ -241,30 +241,38 @@ object MMKVHelper {
         }
 
     /**
-     * These timestamps and counters use the store captured when this object was initialized.
+     * These timestamps and counters are read from and written to the store of the user logged in
+     * now: each call looks the store up again.
      */
-    private var _lastReplenishVoucherLookAdTime by muserMMkv.int("lastReplenishVoucherLookAdTime")
+    private fun userInt(key: String) = object : ReadWriteProperty<Any?, Int> {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): Int = muserMMkv.decodeInt(key, 0)
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) {
+            muserMMkv.encode(key, value)
+        }
+    }
+
+    private var _lastReplenishVoucherLookAdTime by userInt("lastReplenishVoucherLookAdTime")
     fun setLastReplenishVoucherLookAdTime(value: Int) {
         _lastReplenishVoucherLookAdTime = value
     }
     val lastReplenishVoucherLookAdTime: Int
         get() = _lastReplenishVoucherLookAdTime
 
-    private var _lastReceiveEnergyTime by muserMMkv.int("lastReceiveEnergyTime")
+    private var _lastReceiveEnergyTime by userInt("lastReceiveEnergyTime")
     fun setLastReceiveEnergyTime(value: Int) {
         _lastReceiveEnergyTime = value
     }
     val lastReceiveEnergyTime: Int
         get() = _lastReceiveEnergyTime
 
-    private var _lastPhoneStatePermissionTime by muserMMkv.int("lastPhoneStatePermissionTime")
-    private var _lastStoragePermissionTime by muserMMkv.int("lastStoragePermissionTime")
+    private var _lastPhoneStatePermissionTime by userInt("lastPhoneStatePermissionTime")
+    private var _lastStoragePermissionTime by userInt("lastStoragePermissionTime")
     fun setLastStoragePermissionTime(value: Int) {
         _lastStoragePermissionTime = value
     }
     val lastStoragePermissionTime: Int
         get() = _lastStoragePermissionTime
-    private var _lastCameraPermissionTime by muserMMkv.int("lastCameraPermissionTime")
+    private var _lastCameraPermissionTime by userInt("lastCameraPermissionTime")
     fun setLastCameraPermissionTime(value: Int) {
         _lastCameraPermissionTime = value
     }
@@ -272,7 +280,7 @@ object MMKVHelper {
     val lastCameraPermissionTime: Int
         get() = _lastCameraPermissionTime
 
-    private var _lastLocationPermissionTime by muserMMkv.int("lastLocationPermissionTime")
+    private var _lastLocationPermissionTime by userInt("lastLocationPermissionTime")
     fun setLastLocationPermissionTime(value: Int) {
         _lastLocationPermissionTime = value
     }
@@ -280,7 +288,7 @@ object MMKVHelper {
     val lastLocationPermissionTime: Int
         get() = _lastLocationPermissionTime
 
-    private var _openDownloadTaskDate by muserMMkv.int("openDownloadTaskDate")
+    private var _openDownloadTaskDate by userInt("openDownloadTaskDate")
     fun setOpenDownloadTaskDate(value: Int) {
         _openDownloadTaskDate = value
     }
@@ -288,7 +296,7 @@ object MMKVHelper {
     val openDownloadTaskDate: Int
         get() = _openDownloadTaskDate
 
-    private var _resetDataDate by muserMMkv.int("resetDataDate")
+    private var _resetDataDate by userInt("resetDataDate")
     fun setResetDataDate(value: Int) {
         _resetDataDate = value
     }
@@ -296,13 +304,18 @@ object MMKVHelper {
     val resetDataDate: Int
         get() = _resetDataDate
 
-    private var _rewardVerifyFailCount by muserMMkv.int("continuousRewardVerifyFailCount")
+    private var _rewardVerifyFailCount by userInt("continuousRewardVerifyFailCount")
 
     var continuousRewardVerifyFailCount: Int
         get() = _rewardVerifyFailCount
         set(value) {
             _rewardVerifyFailCount = value
         }
+
+    init {
+        // A login kept from the last run reads its user's store until login() opens it again.
+        if (isLogin) muserMMkv = MMKV.mmkvWithID(userId.toString())
+    }
 
     val token: String
         get() = _token

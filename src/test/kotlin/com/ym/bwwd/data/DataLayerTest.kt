@@ -55,8 +55,20 @@ class DataLayerTest : AppTest() {
         assertEquals(user.u_id, userRepository.getCurrentUser().first().data!!.u_id)
         assertEquals(user.u_id, userRepository.registerDevice().first().data!!.u_id)
         // logout (user/out) ends the token
-        assertEquals(1, userRepository.getUserInfo().first().info)
+        assertEquals(1, userRepository.logout().first().info)
         assertEquals(401, userRepository.getCurrentUser().first().info)
+    }
+
+    @Test
+    fun perUserCountersBelongToTheUserLoggedIn() {
+        val user = login()
+        MMKVHelper.continuousRewardVerifyFailCount = 2
+        MMKVHelper.logout()
+        MMKVHelper.login(user.copy(u_id = user.u_id + 1))
+        assertEquals("another account on the device starts afresh", 0, MMKVHelper.continuousRewardVerifyFailCount)
+        MMKVHelper.logout()
+        MMKVHelper.login(user)
+        assertEquals(2, MMKVHelper.continuousRewardVerifyFailCount)
     }
 
     @Test

@@ -108,7 +108,7 @@ class UserRepository @Inject constructor(private val api: UserApi) :
         emit(api.loginWeixin(params))
     }.flowOn(Dispatchers.IO)
 
-    suspend fun getUserInfo() = flow<ResponseEntity<User>> {
+    suspend fun logout() = flow<ResponseEntity<User>> {
         val params = buildCommonParams()
         emit(api.logout(params))
     }.flowOn(Dispatchers.IO)

@@ -10,6 +10,7 @@ object LiveDataBus : NoObserverCallback {
     /**
      * Dropping the entry lets the next with() for this name build a fresh event.
      */
+    @Synchronized
     override fun a(event: BusEvent<*>) {
         b.remove(event.name)
     }

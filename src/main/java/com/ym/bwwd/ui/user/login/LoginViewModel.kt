@@ -15,7 +15,7 @@ class LoginViewModel @Inject constructor(private val userRepository: UserReposit
 
     // 退出登录，成功时发出 true
     fun logout(): LiveData<Boolean> = liveData {
-        userRepository.getUserInfo().wrapFlow().collectLatest {
+        userRepository.logout().wrapFlow().collectLatest {
             emit(it is BaseResult.Entity)
         }
     }
