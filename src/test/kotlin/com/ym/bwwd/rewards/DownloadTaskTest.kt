@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.ym.bwwd.AppTest
 import com.ym.bwwd.R
+import com.ym.bwwd.allFragments
+import com.ym.bwwd.app.MMKVHelper
 import com.ym.bwwd.databinding.DialogFragmentDownloadTaskBinding
 import com.ym.bwwd.databinding.DialogFragmentDownloadTaskProgressBinding
 import com.ym.bwwd.databinding.ItemDownloadTaskBinding
@@ -115,6 +117,40 @@ class DownloadTaskTest : AppTest() {
         val home = home(withTaskSheet = true)
         downloadFirstTask(home, taskSheet(home))
         assertEquals("downloaded before", apk.readText())
+    }
+
+    @Test
+    fun aFailedDownloadOrReportClosesTheProgressWithoutInstalling() {
+        loginUser()
+        val home = home(withTaskSheet = true)
+        val sheet = taskSheet(home)
+        var closed = 0
+        home.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f is DownloadTaskProgressDialogFragment) closed++
+            }
+        }, true)
+        StandInServer.stop()
+        ItemDownloadTaskBinding.bind(item(sheet.taskList, 0)).actionButton.performClick()
+        assertTrue("the download fails", idleUntil { closed == 1 })
+        File(app.filesDir, "download/task_1.apk").writeText("downloaded before")
+        nextClick()
+        ItemDownloadTaskBinding.bind(item(sheet.taskList, 0)).actionButton.performClick()
+        assertTrue("the report fails", idleUntil { closed == 2 })
+        assertNull(shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun aProgressRestoredWithoutItsTaskCloses() {
+        loginUser()
+        MMKVHelper.setOpenDownloadTaskDate(0)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ItemDownloadTaskBinding.bind(item(taskSheet(controller.get()).taskList, 0)).actionButton.performClick()
+        assertTrue(idleUntil { controller.get().allFragments().any { it is DownloadTaskProgressDialogFragment } })
+        controller.recreate()
+        val restored = controller.get()
+        assertTrue(idleUntil { restored.allFragments().any { it is DownloadTaskDialogFragment } })
+        assertTrue(idleUntil { restored.allFragments().none { it is DownloadTaskProgressDialogFragment } })
     }
 
     @Test

@@ -12,6 +12,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.ym.bwwd.R
 import com.ym.bwwd.app.MMKVHelper
 import com.ym.bwwd.app.SoundPoolHelper
+import com.ym.bwwd.base.adapter.BaseBindingViewHolder
+import com.ym.bwwd.databinding.ItemWithdrawalRecordBinding
 import com.ym.bwwd.ui.idiom.ReceiveVoucherSuccessDialogFragment
 import com.ym.bwwd.ui.user.info.JoinOfficialQQGroupDialogFragment
 import com.ym.bwwd.ui.user.login.LoginErrorDialogFragment
@@ -141,10 +143,15 @@ class WalletTest : WalletTestBase() {
         val list = records.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = list.adapter as WithdrawRecordAdapter
         waitFor { adapter.data.size == 20 }
-        val first = await { list.findViewHolderForAdapterPosition(0) }.itemView
+        val holder = await { list.findViewHolderForAdapterPosition(0) }
+        val first = holder.itemView
         assertEquals("审核不通过", first.findViewById<TextView>(R.id.statusText).text)
         assertEquals("设备异常", first.findViewById<TextView>(R.id.reasonText).text)
         assertEquals("+0.3", first.findViewById<TextView>(R.id.amountText).text)
+        // the row, taken by a paid-out record, keeps no reason of the rejected one
+        adapter.bindViewHolder(holder as BaseBindingViewHolder<ItemWithdrawalRecordBinding>, 1)
+        assertEquals("打款成功", first.findViewById<TextView>(R.id.statusText).text)
+        assertEquals("", first.findViewById<TextView>(R.id.reasonText).text)
         adapter.loadMoreModule.loadMoreToLoading()
         waitFor { adapter.data.size == 25 }
     }

@@ -17,13 +17,14 @@ class WithdrawRecordAdapter : BaseBindingAdapter<WithdrawRecord, ItemWithdrawalR
         item: WithdrawRecord
     ) {
         // Only statuses 0 to 4 set a label. Any other value leaves statusText as it was.
+        binding.reasonText.text = ""
         when (item.ac_status) {
             0 -> binding.statusText.text = "提现申请中"
             1 -> binding.statusText.text = "提现打款中"
             2 -> binding.statusText.text = "打款成功"
 
             // A rejected request shows ac_mg_i as its reason. A failed payout (4) shows ac_pay_i.
-            // No other status writes reasonText.
+            // Every other status leaves reasonText empty.
             3 -> {
                 binding.statusText.text = "审核不通过"
                 binding.reasonText.text = item.ac_mg_i

@@ -97,6 +97,8 @@ class DownloadTaskDialogFragment : Hilt_DownloadTaskDialogFragment() {
      * The scale goes 1 to 1.1 and back to 1 over 1000 ms, repeating without end.
      */
     private fun startPulseAnimation() {
+        // An earlier pulse stops before the new one starts.
+        pulseAnimator.reset()
         // 创建缩放动画
         pulseAnimator = ValueAnimator.ofFloat(1f, 1.1f, 1f).apply {
             duration = 1000 // 1秒完成一次缩放

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DownloadTaskProgressDialogFragment(private val downloadTask: DownloadTask,private val downloadTaskSuccess: (Uri) -> Unit) :
+class DownloadTaskProgressDialogFragment(private val downloadTask: DownloadTask? = null,private val downloadTaskSuccess: (Uri) -> Unit = {}) :
     Hilt_DownloadTaskProgressDialogFragment(R.layout.dialog_fragment_download_task_progress) {
 
     private var downloader: ApkDownloader? = null
@@ -35,16 +35,19 @@ class DownloadTaskProgressDialogFragment(private val downloadTask: DownloadTask,
 
 
     fun observeReport(uri: Uri){
-        viewModel.observeReport(downloadTask.tm_id).observe(this){
+        viewModel.observeReport(downloadTask?.tm_id ?: return).observe(this){
+            // A failed report (null) closes the dialog too, without going on to the install.
             if (it != null){
                 downloadTaskSuccess(uri)
-                dismiss()
             }
+            dismiss()
         }
     }
 
     override fun initData() {
         super.initData()
+        // Restored by the system without its task: there is nothing to download.
+        val downloadTask = downloadTask ?: return dismiss()
         binding.apply {
            var tmpdownloadTask = downloadTask.tm_par
            val name = if (tmpdownloadTask.contains("/")&&tmpdownloadTask.contains(".apk")){
@@ -70,6 +73,7 @@ class DownloadTaskProgressDialogFragment(private val downloadTask: DownloadTask,
                                 progressBar.progress = 100
                                 sizeText.text = "100%"
                             }
+                            DownloadManager.STATUS_FAILED -> dismiss()
                         }
                     }
                     setInstall {

@@ -13,9 +13,8 @@ class DownloadTaskRecordAdapter :
     override fun bindItem(binding: ItemDownloadTaskRecordBinding, position: Int, item: DownloadTaskRecord) {
         binding.apply {
             firstText.text = item.getAppName()
-            // Rows with an empty code leave thirdText untouched.
-            if (item.mtm_fu_code.isNotEmpty())
-                thirdText.text = "ID:${item.mtm_fu_code}"
+            // Rows with an empty code show no ID.
+            thirdText.text = if (item.mtm_fu_code.isNotEmpty()) "ID:${item.mtm_fu_code}" else ""
             secondText.text = "绑定时间：${item.mtm_time.formatDate()}"
 
             // Statuses 0 and 1 share one label. Statuses 2 and 3 share one colour. Any other value

@@ -185,6 +185,7 @@ class LuckDrawDialogFragment(private val luckDrawSuccess:(BigDecimal) -> Unit = 
     }
 
     private fun loadInterstitialAd(adId: String, isShowAd: Boolean = false) {
+        interstitialAdManager?.destroy()
         interstitialAdManager = AdInterstitialFullManager(requireActivity(), object : GMInterstitialFullAdLoadCallback {
             override fun onInterstitialFullAdLoad() = Unit
 

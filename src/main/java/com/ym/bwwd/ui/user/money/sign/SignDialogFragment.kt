@@ -178,6 +178,7 @@ class SignDialogFragment(private val signSuccess: (BigDecimal) -> Unit = {}) : H
     }
 
     private fun loadInterstitialAd(adId:String,isShowAd:Boolean = false) {
+        interstitialManager?.destroy()
         AdInterstitialFullManager( requireActivity(),
             object : GMInterstitialFullAdLoadCallback {
                 override fun onInterstitialFullAdLoad() = Unit

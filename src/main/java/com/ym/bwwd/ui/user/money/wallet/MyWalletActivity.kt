@@ -140,6 +140,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
     }
 
     private fun loadInterstitialAd(adId: String) {
+        interstitialAdManager?.destroy()
         AdInterstitialFullManager(this, object : GMInterstitialFullAdLoadCallback {
             override fun onInterstitialFullLoadFail(adError: AdError) {}
 
@@ -151,6 +152,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
 
     private fun loadRewardAd(adId: String, adKey: String) {
         showAdLoading()
+        rewardAdManager?.destroy()
         AdRewardManager(this, object : GMRewardedAdLoadCallback {
 
             override fun onRewardVideoAdLoad() {
@@ -187,6 +189,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
             }
         }
 
+        rewardAdManager?.destroy()
         AdRewardManager(this, adCallback).also { rewardAdManager = it }.requestAd(adId)
     }
 
@@ -299,6 +302,10 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
      */
     private fun showRewardVideo() {
         lastAdTime = (System.currentTimeMillis() / 1000).toInt()
+        // Only this video's verified reward counts: an earlier one's is dropped.
+        ecpm = BigDecimal.ZERO
+        transId = ""
+        errorCode = ""
         observeAdConfig("interstitial_receive_voucher")
         rewardAdManager?.show(this, object : GMRewardedAdListener {
             override fun onRewardedAdShow() {
@@ -357,6 +364,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
      * 播放提现激励广告
      */
     private fun showWithdrawRewardAd(configId: Int) {
+        ecpm = BigDecimal.ZERO
         observeAdConfig("interstitial_receive_voucher")
         adViewModel.launch {
             //稍作延迟后播放激励广告
