@@ -1,5 +1,6 @@
 package com.ym.bwwd.main
 
+import android.animation.ValueAnimator
 import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
@@ -12,10 +13,12 @@ import com.ym.bwwd.R
 import com.ym.bwwd.allFragments
 import com.ym.bwwd.ad.GMAdHelper
 import com.ym.bwwd.app.MMKVHelper
+import com.ym.bwwd.base.adapter.BaseBindingViewHolder
 import com.ym.bwwd.data.model.AdConfig
 import com.ym.bwwd.data.model.SystemConfig
 import com.ym.bwwd.data.model.User
 import com.ym.bwwd.databinding.DialogFragmentVoucherSurpriseBinding
+import com.ym.bwwd.databinding.ItemIdiomWordBinding
 import com.ym.bwwd.idleFor
 import com.ym.bwwd.idleUntil
 import com.ym.bwwd.shownDialog
@@ -104,7 +107,16 @@ class MainActivityTest : AppTest() {
         assertEquals("体力：10", main.text(R.id.energyText))
         assertTrue(idleUntil { main.text(R.id.balanceText) == "30红包券" })
         main.tapWord("一")
-        assertEquals("一", (main.findViewById<RecyclerView>(R.id.wordRecycler).adapter as IdiomWordAdapter).selectedWord)
+        val words = main.findViewById<RecyclerView>(R.id.wordRecycler)
+        val adapter = words.adapter as IdiomWordAdapter
+        assertEquals("一", adapter.selectedWord)
+        // the selected word's holder, bound again, pulses with one animator only
+        val holder = words.findContainingViewHolder(main.words().first { it.text == "一" }) as BaseBindingViewHolder<ItemIdiomWordBinding>
+        adapter.bindViewHolder(holder, holder.bindingAdapterPosition)
+        val pulse = holder.binding.wordText.tag as ValueAnimator
+        assertTrue(pulse.isRunning)
+        adapter.bindViewHolder(holder, holder.bindingAdapterPosition)
+        assertFalse(pulse.isRunning)
         // the server's balance comes back with the screen
         user.tickets = 45.toBigDecimal()
         controller.pause().resume()
@@ -149,6 +161,18 @@ class MainActivityTest : AppTest() {
         tap(error.view(R.id.reviveRestoreEnergyImage))
         assertTrue(idleUntil { main.text(R.id.energyText) == "体力：10" && main.shownDialog<AnswerErrorDialogFragment>() == null })
         assertEquals("？心一意", main.text(R.id.idiomText))
+    }
+
+    @Test
+    fun answerDialogsAreRestoredWithTheHomeScreen() {
+        val controller = start()
+        val dialogs = listOf(AnswerSuccessDialogFragment(1, {}, {}), AnswerErrorDialogFragment(1) {},
+            ReceiveVoucherSuccessDialogFragment(BigDecimal.ONE) {})
+        dialogs.forEach { it.show(controller.get().supportFragmentManager, it.javaClass.simpleName) }
+        assertTrue(idleUntil { dialogs.all { it.view != null } })
+        controller.recreate()
+        val restored = controller.get().supportFragmentManager.fragments
+        dialogs.forEach { dialog -> assertTrue(dialog.javaClass.simpleName, restored.any { it.javaClass == dialog.javaClass }) }
     }
 
     @Test

@@ -39,8 +39,8 @@ import java.math.BigDecimal
  */
 @AndroidEntryPoint
 class AnswerErrorDialogFragment(
-    private val answerId: Int,
-    private val onClose: () -> Unit
+    private val answerId: Int = 0,
+    private val onClose: () -> Unit = {}
 ) : Hilt_AnswerErrorDialogFragment(R.layout.dialog_fragment_answer_error) {
 
     private val idiomViewModel: IdiomViewModel by viewModels()
@@ -122,6 +122,7 @@ class AnswerErrorDialogFragment(
      * 加载全屏视频广告
      */
     private fun interstitialFullAdConfig(adCode: String) {
+        interstitialManager?.destroy()
         interstitialManager = AdInterstitialFullManager(
             requireActivity(),
             object : GMInterstitialFullAdLoadCallback {

@@ -42,9 +42,9 @@ import kotlin.random.Random
 //答对成功弹窗
 @AndroidEntryPoint
 class AnswerSuccessDialogFragment(
-    private val answerId: Int,
-    private val receiveSuccess: (BigDecimal) -> Unit,
-    private val onClose: () -> Unit
+    private val answerId: Int = 0,
+    private val receiveSuccess: (BigDecimal) -> Unit = {},
+    private val onClose: () -> Unit = {}
 ) : Hilt_AnswerSuccessDialogFragment(R.layout.dialog_fragment_answer_success) {
 
     private val idiomViewModel by viewModels<IdiomViewModel>()
@@ -193,6 +193,7 @@ class AnswerSuccessDialogFragment(
     }
 
     private fun loadInterstitialAd(adId: String) {
+        interstitialManager?.destroy()
         interstitialManager =
             AdInterstitialFullManager(requireActivity(), object : GMInterstitialFullAdLoadCallback {
                 override fun onInterstitialFullAdLoad() {}
@@ -361,7 +362,8 @@ class AnswerSuccessDialogFragment(
                         upload_ecpm = BigDecimal.valueOf(
                             Random.nextInt(
                                 split.first().toInt(),
-                                split.last().toInt()
+                                // The upper bound is included, so a range such as "5,5" gives 5.
+                                split.last().toInt() + 1
                             ).toLong()
                         )
                     }

@@ -29,6 +29,8 @@ class IdiomWordAdapter : BaseBindingAdapter<String, ItemIdiomWordBinding>(ItemId
     override fun bindItem(binding: ItemIdiomWordBinding, position: Int, item: String) {
         // 设置文字
         binding.wordText.text = item
+        // A rebound holder's earlier pulse stops first, whether or not the word is still selected.
+        (binding.wordText.tag as? ValueAnimator).reset()
 
         // 是否是选中的字
         if (selectedWord == item){

@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
 @AndroidEntryPoint
-class ReceiveVoucherSuccessDialogFragment(private val voucherReward: BigDecimal, private val confirm: () -> Unit) :
+class ReceiveVoucherSuccessDialogFragment(private val voucherReward: BigDecimal = BigDecimal.ZERO, private val confirm: () -> Unit = {}) :
     Hilt_ReceiveVoucherSuccessDialogFragment(R.layout.dialog_fragment_receive_voucher_success) {
     private val binding: DialogFragmentReceiveVoucherSuccessBinding by FragmentViewBinding(
         DialogFragmentReceiveVoucherSuccessBinding::class.java,

@@ -23,6 +23,8 @@ class ShareSceneAdapter :
         item: ShareScene
     ) {
 
+        // A rebound holder's earlier pulse stops first.
+        (binding.iconImage.tag as? ValueAnimator).reset()
         binding.titleText.text = item.name
         binding.iconImage.setImageResource(item.resId)
         if (item.isScale) {
