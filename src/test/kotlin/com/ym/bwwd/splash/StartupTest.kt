@@ -255,6 +255,16 @@ class StartupTest : AppTest() {
     }
 
     @Test
+    fun anUpgradeRestoredWithoutItsInfoCloses() {
+        StandInServer.state.apply { latestVersionCode = 100; minVersionCode = 100 }
+        val controller = controller()
+        controller.get().apply { agree(); assertTrue(idleUntil { findViewById<View>(R.id.loginLayout).isShown }); wechatLogin() }
+        controller.get().await<UpgradeDialogFragment>()
+        controller.recreate()
+        assertTrue(idleUntil { controller.get().supportFragmentManager.fragments.none { it is UpgradeDialogFragment } })
+    }
+
+    @Test
     fun recommendedUpgradeShowsOnceIn24HoursAndLaterGoesOn() {
         StandInServer.state.apply { latestVersionCode = 100; minVersionCode = 0 }
         val first = startUp()

@@ -9,10 +9,10 @@ import com.ym.bwwd.databinding.DialogFragmentCommonNoticeBinding
  * 通用提示弹窗，只能通过两个按钮关闭
  */
 class CommonNoticeDialogFragment(
-    private val title: String,
-    private val message: String,
-    private val cancel: String,
-    private val confirm: String,
+    private val title: String = "",
+    private val message: String = "",
+    private val cancel: String = "",
+    private val confirm: String = "",
     private val onCancelClickListener: () -> Unit = {},
     private val onConfirmClickListener: () -> Unit = {}
 ) : BaseDialogFragment(R.layout.dialog_fragment_common_notice) {

@@ -8,7 +8,7 @@ import com.ym.bwwd.databinding.DialogFragmentLoadingBinding
 /**
  * 加载中弹窗
  */
-class LoadingDialogFragment(private val message: String) : BaseDialogFragment(R.layout.dialog_fragment_loading) {
+class LoadingDialogFragment(private val message: String = "") : BaseDialogFragment(R.layout.dialog_fragment_loading) {
 
     private val binding: DialogFragmentLoadingBinding by FragmentViewBinding(DialogFragmentLoadingBinding::class.java, this)
 

@@ -11,7 +11,7 @@ import com.ym.bwwd.databinding.DialogFragmentPermissionExplainBinding
 /**
  * 申请权限时在顶部说明权限用途，由申请结果回调关闭
  */
-class PermissionExplainDialogFragment(private val permission: String) :
+class PermissionExplainDialogFragment(private val permission: String = "") :
     BaseDialogFragment(R.layout.dialog_fragment_permission_explain) {
 
     private val binding: DialogFragmentPermissionExplainBinding by FragmentViewBinding(DialogFragmentPermissionExplainBinding::class.java, this)

@@ -16,7 +16,7 @@ import com.ym.bwwd.kt.toMB
 /**
  * 版本更新：下载新安装包后安装；推荐更新可以稍后再说（onLater），强制更新不能关闭
  */
-class UpgradeDialogFragment(private val upgradeInfo: UpgradeInfo, private val onLater: () -> Unit) :
+class UpgradeDialogFragment(private val upgradeInfo: UpgradeInfo? = null, private val onLater: () -> Unit = {}) :
     BaseDialogFragment(R.layout.dialog_fragment_upgrade) {
 
     init {
@@ -28,6 +28,8 @@ class UpgradeDialogFragment(private val upgradeInfo: UpgradeInfo, private val on
 
     override fun initView() {
         super.initView()
+        // Restored by the system without its info: there is nothing to offer.
+        val upgradeInfo = upgradeInfo ?: return dismiss()
         binding.textOne.text = "以后再说"
         binding.textOne.visibility = if (upgradeInfo.isRecommendUpgrade) View.VISIBLE else View.GONE
         binding.textTwo.text = "发现新版本 V${upgradeInfo.versionName}"
@@ -37,6 +39,7 @@ class UpgradeDialogFragment(private val upgradeInfo: UpgradeInfo, private val on
 
     override fun initListener() {
         super.initListener()
+        val upgradeInfo = upgradeInfo ?: return
         binding.textOne.setOnClickListener {
             dismiss()
             onLater()
