@@ -11,11 +11,11 @@ private val activities = mutableListOf<Activity>()
 private var trackedApplication: Application? = null
 
 /**
- * The application. The first call for an application starts tracking its activities for b(), so it
- * is made early: registerForRequestPermissionResult, run while each BaseActivity is constructed,
- * calls it before the first activity is created.
+ * The application. The first call for an application starts tracking its activities for
+ * finishAllActivities(), so it is made early: registerForRequestPermissionResult, run while each
+ * BaseActivity is constructed, calls it before the first activity is created.
  */
-fun a(): Application {
+fun currentApplication(): Application {
     val application = Class.forName("android.app.ActivityThread")
         .getMethod("currentApplication").invoke(null) as Application
     if (application !== trackedApplication) {
@@ -27,7 +27,7 @@ fun a(): Application {
 }
 
 /** Finishes every open activity: the app exits. */
-fun b() {
+fun finishAllActivities() {
     activities.toList().forEach { it.finish() }
 }
 

@@ -11,11 +11,11 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityOptionsCompat
-import com.dylanc.longan.a
+import com.dylanc.longan.currentApplication
 
-/** What a permission denied for good may do: a() opens this app's page in the system settings. */
+/** What a permission denied for good may do: launchAppSettings() opens this app's page in the system settings. */
 class AppSettingsScope(private val activity: ComponentActivity) {
-    fun a() {
+    fun launchAppSettings() {
         activity.startActivity(
             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
         )
@@ -31,7 +31,7 @@ fun ComponentActivity.registerForRequestPermissionResult(
     onDeniedForever: AppSettingsScope.() -> Unit,
     onDenied: () -> Unit
 ): ActivityResultLauncher<String> {
-    a()
+    currentApplication()
     var permission = ""
     val launcher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         when {

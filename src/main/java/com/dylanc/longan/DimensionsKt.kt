@@ -7,9 +7,9 @@ import android.content.res.Resources
 /**
  * The conversion of px to dp
  */
-fun Float.a(): Int = (this / Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+fun Float.pxToDp(): Int = (this / Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
 /**
  * The conversion of px to dp
  */
-fun Int.b(): Int = this.toFloat().a()
+fun Int.pxToDp(): Int = this.toFloat().pxToDp()

@@ -15,7 +15,7 @@ import androidx.annotation.DrawableRes
 /**
  * 创建带点击事件的 span
  */
-fun a(
+fun clickableSpan(
     @ColorInt textColor: Int? = null,
     underline: Boolean = true,
     onClick: (View) -> Unit
@@ -31,7 +31,7 @@ fun a(
     }
 }
 
-fun SpannableStringBuilder.c(
+fun SpannableStringBuilder.appendImage(
     @DrawableRes id: Int,
     context: Context
 ): SpannableStringBuilder = apply {
@@ -48,15 +48,15 @@ fun SpannableStringBuilder.c(
  * textView.highlightColor = Color.TRANSPARENT
  * textView.movementMethod = LinkMovementMethod.getInstance()
  */
-fun SpannableStringBuilder.d(
+fun SpannableStringBuilder.appendClickableImage(
     @DrawableRes id: Int,
-    context: Context = a(),
+    context: Context = currentApplication(),
     onClick: (View) -> Unit
 ): SpannableStringBuilder = apply {
-    val clickableSpan: ClickableSpan = a(onClick = onClick)
-    // start is read before c() appends, so the click span covers the same placeholder as the
-    // image.
+    val clickableSpan: ClickableSpan = clickableSpan(onClick = onClick)
+    // start is read before appendImage() appends, so the click span covers the same placeholder
+    // as the image.
     val start = length
-    c(id, context)
+    appendImage(id, context)
     setSpan(clickableSpan, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 }

@@ -14,7 +14,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative
-import com.dylanc.longan.b
+import com.dylanc.longan.pxToDp
 import com.ym.bwwd.databinding.ItemAdNativeExpressBinding
 import com.ym.bwwd.kt.getScreenWidth
 
@@ -81,7 +81,7 @@ class AdFeedManager(
         val nativeAdListener = loadCallback
         activity?.let { currentActivity ->
             val adSlotNative: GMAdSlotNative =
-                AdSlotHelper().getNativeAdSlot(currentActivity.getScreenWidth().b(), 300)
+                AdSlotHelper().getNativeAdSlot(currentActivity.getScreenWidth().pxToDp(), 300)
             // Without a caller callback, no load is started at all.
             if (nativeAdListener != null) {
                 unifiedNativeAd?.loadAd(

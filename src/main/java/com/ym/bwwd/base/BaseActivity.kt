@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.dylanc.longan.activityresult.registerForRequestPermissionResult
-import com.dylanc.longan.b
+import com.dylanc.longan.finishAllActivities
 import com.gyf.immersionbar.ImmersionBar
 import com.quarevo.modular.eventbus.generated.events.EventDefineOfNetWorkEvents
 import com.ym.bwwd.R
@@ -49,7 +49,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkObserver.NetworkListen
                     permissionResultCallback(false)
                 },
                 onConfirmClickListener = {
-                    this@registerForRequestPermissionResult.a()
+                    this@registerForRequestPermissionResult.launchAppSettings()
                 }
             ).show(supportFragmentManager, "permissionNotice")
         },
@@ -147,7 +147,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkObserver.NetworkListen
             cancel = "退出应用",
             confirm = "重新登录",
             onCancelClickListener = {
-                b()
+                finishAllActivities()
             },
             onConfirmClickListener = {
                 val intent = Intent(this, SplashActivity::class.java)

@@ -3,7 +3,7 @@ package com.ym.bwwd.base
 import android.content.Intent
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.Observer
-import com.dylanc.longan.b
+import com.dylanc.longan.finishAllActivities
 import com.ym.bwwd.app.MMKVHelper
 import com.ym.bwwd.base.state.RequestState
 import com.ym.bwwd.ui.common.CommonNoticeDialogFragment
@@ -87,7 +87,7 @@ abstract class BaseVMDialogFragment(@LayoutRes contentLayoutId: Int) : BaseDialo
             "重新登录提示", "登录已过期,请重新登录",
             "退出应用", "重新登录",
             {
-                b()
+                finishAllActivities()
             }, {
                 activity?.let {
                     val intent = Intent(it, SplashActivity::class.java)

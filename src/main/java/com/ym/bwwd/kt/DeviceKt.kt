@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.telephony.TelephonyManager
-import com.dylanc.longan.a
+import com.dylanc.longan.md5
 import com.ym.bwwd.app.MMKVHelper
 import java.util.UUID
 
@@ -28,5 +28,5 @@ fun getImei(context: Context): String {
     ) {
         imei = runCatching { (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).deviceId }.getOrNull()
     }
-    return (if (imei.isNullOrEmpty()) MMKVHelper.androidId else imei).a()
+    return (if (imei.isNullOrEmpty()) MMKVHelper.androidId else imei).md5()
 }

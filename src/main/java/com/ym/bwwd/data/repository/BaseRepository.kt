@@ -1,7 +1,7 @@
 package com.ym.bwwd.data.repository
 
 import android.os.Build
-import com.dylanc.longan.a
+import com.dylanc.longan.md5
 import com.ym.bwwd.app.BaseApplication
 import com.ym.bwwd.app.MMKVHelper
 import com.ym.bwwd.kt.getVersionCode
@@ -60,13 +60,13 @@ open class BaseRepository {
         // times needs at least 4 characters or substring throws; for "12345" the parts are "123"
         // and "2345".
         return (times.substring(0, 3))
-            .let { "YOUR_SIGN_SALT@${userId}@${ecmp}@$it@${times.substring(times.length - 4, times.length)}" }.a()
+            .let { "YOUR_SIGN_SALT@${userId}@${ecmp}@$it@${times.substring(times.length - 4, times.length)}" }.md5()
     }
 
     // Signature over the salt, device id hash and the first 3 / last 4 characters of the time string
     fun signWithImei(imeiMD5: String, times: String): String {
         // Same layout as signWithUserId, with the amount fixed at 0.
         return (times.substring(0, 3))
-            .let { "YOUR_SIGN_SALT@${imeiMD5}@0@$it@${times.substring(times.length - 4, times.length)}" }.a()
+            .let { "YOUR_SIGN_SALT@${imeiMD5}@0@$it@${times.substring(times.length - 4, times.length)}" }.md5()
     }
 }

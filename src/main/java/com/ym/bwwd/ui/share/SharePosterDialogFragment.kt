@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.dylanc.longan.a
+import com.dylanc.longan.md5
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.mylhyl.zxing.scanner.encode.QREncode
 import com.ym.bwwd.R
@@ -71,7 +71,7 @@ class SharePosterDialogFragment :
                 // destroyed.
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     val path = requireContext().saveBitmapGallery(
-                        share.a(),
+                        share.md5(),
                         "",
                         bitmap
                     )

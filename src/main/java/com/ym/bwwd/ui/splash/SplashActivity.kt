@@ -107,7 +107,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
                 initSdkOrProceed()
             },
             {
-                a()
+                launchAppSettings()
                 initSdkOrProceed()
             }).show(supportFragmentManager, "permissionNotice")
     }, {

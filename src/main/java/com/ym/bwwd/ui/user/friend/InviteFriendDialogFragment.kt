@@ -8,7 +8,7 @@ import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dylanc.longan.d
+import com.dylanc.longan.appendClickableImage
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.ym.bwwd.R
 import com.ym.bwwd.app.MMKVHelper
@@ -117,7 +117,7 @@ class InviteFriendDialogFragment @JvmOverloads constructor(private val invitePos
                     append('\n')
                     color(textColor) { append("3.邀请过程中遇到问题请添加官方QQ群：") }
                     // Clickable QQ icon that opens the official group
-                    d(R.drawable.icon_qq) { joinQqGroup() }
+                    appendClickableImage(R.drawable.icon_qq) { joinQqGroup() }
                 }
                 // Clickable spans in a TextView ignore taps unless a LinkMovementMethod is set.
                 countText.movementMethod = LinkMovementMethod.getInstance()

@@ -4,7 +4,7 @@ import android.app.DownloadManager
 import android.net.Uri
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.dylanc.longan.a
+import com.dylanc.longan.md5
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.ym.bwwd.R
 import com.ym.bwwd.base.BaseDialogFragment
@@ -53,7 +53,7 @@ class DownloadTaskProgressDialogFragment(private val downloadTask: DownloadTask?
            val name = if (tmpdownloadTask.contains("/")&&tmpdownloadTask.contains(".apk")){
                 tmpdownloadTask.split("/").last()
             }else{
-                 "task_${tmpdownloadTask.a()}.apk"
+                 "task_${tmpdownloadTask.md5()}.apk"
            }
 
             lifecycleScope.launch(Dispatchers.IO) {

@@ -17,7 +17,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
-import com.dylanc.longan.b
+import com.dylanc.longan.finishAllActivities
 import com.gyf.immersionbar.ImmersionBar
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.ym.bwwd.R
@@ -211,7 +211,7 @@ class VoucherSurpriseDialogFragment(
             it ?: return@observe
             if (it) {
                 LoginErrorDialogFragment("由于系统监测到你的设备有使用VPN、抓包等恶意工具，已被限制相关功能。如有疑问可联系客服处理。") {
-                    b()
+                    finishAllActivities()
                 }.show(childFragmentManager, "loginError")
             }
         }

@@ -17,7 +17,7 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListene
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
-import com.dylanc.longan.b
+import com.dylanc.longan.finishAllActivities
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.ym.bwwd.ad.AdInterstitialFullManager
 import com.ym.bwwd.ad.AdRewardManager
@@ -224,7 +224,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
         adViewModel.observeAdStatus().observe(this) {
             if (it == true) {
                 LoginErrorDialogFragment("由于系统监测到你的设备有使用VPN、抓包等恶意工具，已被限制相关功能。如有疑问可联系客服处理。",
-                    { b() })
+                    { finishAllActivities() })
                     .show(supportFragmentManager, "loginError")
             }
         }
