@@ -100,7 +100,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkObserver.NetworkListen
         // the event is posted, so listeners reading it see the new value.
         if (MMKVHelper.isConfigured != isOnline) {
             MMKVHelper.isConfigured = isOnline
-            EventDefineOfNetWorkEvents.onlineChange().a(null)
+            EventDefineOfNetWorkEvents.onlineChange().post(null)
             dispatchNetworkState()
         }
     }

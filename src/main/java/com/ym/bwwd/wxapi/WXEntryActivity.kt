@@ -36,7 +36,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp) {
         if (resp is SendAuth.Resp) {
-            EventDefineOfWeChatEvents.authRespCode().a(if (resp.errCode == BaseResp.ErrCode.ERR_OK) resp.code else "")
+            EventDefineOfWeChatEvents.authRespCode().post(if (resp.errCode == BaseResp.ErrCode.ERR_OK) resp.code else "")
         }
         finish()
     }

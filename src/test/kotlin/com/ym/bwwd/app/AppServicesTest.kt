@@ -56,7 +56,7 @@ class AppServicesTest {
     fun aCancelledWeChatSignInHandsBackAnEmptyCode() {
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val codes = mutableListOf<String?>()
-        EventDefineOfWeChatEvents.authRespCode().b(host) { codes += it }
+        EventDefineOfWeChatEvents.authRespCode().observe(host) { codes += it }
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
         entry.onResp(SendAuth.Resp().apply { errCode = -2 }) // the user cancelled
         assertTrue(idleUntil { codes.isNotEmpty() })

@@ -298,7 +298,7 @@ class StartupTest : AppTest() {
     fun aLostAndRegainedConnectionIsStoredAndAnnounced() {
         val activity = launch()
         val events = mutableListOf<Any?>()
-        EventDefineOfNetWorkEvents.onlineChange().b(activity) { events += it }
+        EventDefineOfNetWorkEvents.onlineChange().observe(activity) { events += it }
         val manager = app.getSystemService(ConnectivityManager::class.java)
         val connectivity = shadowOf(manager)
         @Suppress("DEPRECATION") val online = manager.activeNetworkInfo

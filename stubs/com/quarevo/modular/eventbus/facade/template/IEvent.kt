@@ -4,9 +4,9 @@ package com.quarevo.modular.eventbus.facade.template
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
-/** One named event: a(value) posts it (null allowed), b(owner, observer) observes it while the owner is active. */
+/** One named event: post(value) posts it (null allowed), observe(owner, observer) observes it while the owner is active. */
 interface IEvent<T> {
-    fun a(value: T?)
+    fun post(value: T?)
 
-    fun b(owner: LifecycleOwner, observer: Observer<T?>)
+    fun observe(owner: LifecycleOwner, observer: Observer<T?>)
 }

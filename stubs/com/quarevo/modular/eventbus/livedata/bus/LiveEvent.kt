@@ -9,11 +9,11 @@ import com.quarevo.modular.eventbus.facade.template.IEvent
 
 /** An event of the bus backed by its live data; posts from other threads reach the main thread. */
 class LiveEvent<T>(name: String, private val liveData: UnPeekLiveData<T>) : BusEvent<T>(name), IEvent<T> {
-    override fun a(value: T?) {
+    override fun post(value: T?) {
         if (Looper.myLooper() == Looper.getMainLooper()) liveData.setValue(value) else liveData.postValue(value)
     }
 
-    override fun b(owner: LifecycleOwner, observer: Observer<T?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<T?>) {
         liveData.observe(owner, observer)
     }
 }

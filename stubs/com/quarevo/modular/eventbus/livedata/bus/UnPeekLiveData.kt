@@ -40,7 +40,7 @@ class UnPeekLiveData<T> private constructor(
         super.removeObserver(wrapper)
         if (autoClear && !hasObservers()) {
             super.setValue(null)
-            noObserverCallback?.a(BusEvent<T>(eventName))
+            noObserverCallback?.onNoObserver(BusEvent<T>(eventName))
         }
     }
 
@@ -50,10 +50,10 @@ class UnPeekLiveData<T> private constructor(
         private var autoClear = false
         private var noObserverCallback: NoObserverCallback? = null
 
-        fun d(eventName: String) = apply { this.eventName = eventName }
-        fun b(allowNullValue: Boolean) = apply { this.allowNullValue = allowNullValue }
-        fun c(autoClear: Boolean) = apply { this.autoClear = autoClear }
-        fun e(noObserverCallback: NoObserverCallback?) = apply { this.noObserverCallback = noObserverCallback }
-        fun a() = UnPeekLiveData<T>(eventName, allowNullValue, autoClear, noObserverCallback)
+        fun setEventName(eventName: String) = apply { this.eventName = eventName }
+        fun setAllowNullValue(allowNullValue: Boolean) = apply { this.allowNullValue = allowNullValue }
+        fun setAutoClear(autoClear: Boolean) = apply { this.autoClear = autoClear }
+        fun setNoObserverCallback(noObserverCallback: NoObserverCallback?) = apply { this.noObserverCallback = noObserverCallback }
+        fun create() = UnPeekLiveData<T>(eventName, allowNullValue, autoClear, noObserverCallback)
     }
 }

@@ -322,7 +322,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
 
     override fun initData() {
         super.initData()
-        EventDefineOfWeChatEvents.authRespCode().b(this) {
+        EventDefineOfWeChatEvents.authRespCode().observe(this) {
             onAuthResponse(it)
         }
         init()

@@ -5,32 +5,32 @@ import com.quarevo.modular.eventbus.event.BusEvent
 
 object LiveDataBus : NoObserverCallback {
 
-    private val b: HashMap<String, LiveEvent<*>> = HashMap()
+    private val events: HashMap<String, LiveEvent<*>> = HashMap()
 
     /**
      * Dropping the entry lets the next with() for this name build a fresh event.
      */
     @Synchronized
-    override fun a(event: BusEvent<*>) {
-        b.remove(event.name)
+    override fun onNoObserver(event: BusEvent<*>) {
+        events.remove(event.name)
     }
 
     @Synchronized
     fun <T> with(
         eventName: String, dataClazz: Class<T>, autoClear: Boolean
     ): IEvent<T> {
-        if (!b.containsKey(eventName)) {
+        if (!events.containsKey(eventName)) {
             val data = UnPeekLiveData.Builder<T>()
-                .d(eventName)
-                .b(true)
-                .c(autoClear)
-                .e(if (autoClear) this else null)
-                .a()
-            b[eventName] = LiveEvent(eventName, data)
+                .setEventName(eventName)
+                .setAllowNullValue(true)
+                .setAutoClear(autoClear)
+                .setNoObserverCallback(if (autoClear) this else null)
+                .create()
+            events[eventName] = LiveEvent(eventName, data)
         }
         // dataClazz is not checked. An existing name returns whatever instance was first created
         // for it.
-        return b[eventName] as LiveEvent<T>
+        return events[eventName] as LiveEvent<T>
     }
 
 }

@@ -9,5 +9,5 @@ interface NoObserverCallback {
     /**
      * The event's name is the key the bus uses to find and remove its entry.
      */
-    fun a(event: BusEvent<*>)
+    fun onNoObserver(event: BusEvent<*>)
 }
