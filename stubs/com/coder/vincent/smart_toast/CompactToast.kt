@@ -5,15 +5,16 @@ import android.view.View
 import com.coder.vincent.smart_toast.compact.ToastVisibilityChangedListener
 
 /**
- * A toast on screen: config() and c(config) read and swap its settings, d() is its view,
- * b(listener) and a(listener) add and remove a visibility listener.
+ * A toast on screen: config() and updateConfig(config) read and swap its settings, view() is its
+ * view, addVisibilityChangedListener(listener) and removeVisibilityChangedListener(listener) add and
+ * remove a visibility listener.
  */
 interface CompactToast {
     fun config(): ToastConfig
 
-    fun c(config: ToastConfig)
+    fun updateConfig(config: ToastConfig)
 
-    fun d(): View
+    fun view(): View
 
     fun isShowing(): Boolean
 
@@ -21,7 +22,7 @@ interface CompactToast {
 
     fun cancel()
 
-    fun a(listener: ToastVisibilityChangedListener)
+    fun removeVisibilityChangedListener(listener: ToastVisibilityChangedListener)
 
-    fun b(listener: ToastVisibilityChangedListener)
+    fun addVisibilityChangedListener(listener: ToastVisibilityChangedListener)
 }

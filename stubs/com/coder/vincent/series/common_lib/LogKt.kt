@@ -6,6 +6,6 @@ package com.coder.vincent.series.common_lib
 import android.util.Log
 
 /** Debug log of the toast library. */
-fun j(message: String) {
+fun log(message: String) {
     Log.d("SmartToast", message)
 }

@@ -4,5 +4,5 @@ package com.coder.vincent.smart_toast.compact
 import android.view.View
 
 fun interface ToastVisibilityChangedListener {
-    fun a(view: View, visible: Boolean)
+    fun onVisibilityChanged(view: View, visible: Boolean)
 }

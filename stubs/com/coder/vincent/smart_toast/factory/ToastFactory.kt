@@ -10,15 +10,18 @@ import com.coder.vincent.smart_toast.CompactToast
 import com.coder.vincent.smart_toast.ToastConfig
 import com.coder.vincent.smart_toast.compact.ToastVisibilityChangedListener
 
-/** Makes toasts: a(config) a new one for the config, b(view, config) puts a config's message into a toast's view. */
+/**
+ * Makes toasts: createToast(config) a new one for the config, updateView(view, config) puts a
+ * config's message into a toast's view.
+ */
 open class ToastFactory(private val context: Context) {
-    open fun a(config: ToastConfig): CompactToast? {
+    open fun createToast(config: ToastConfig): CompactToast? {
         val view = TextView(context)
-        b(view, config)
+        updateView(view, config)
         return SystemToast(context, view, config)
     }
 
-    open fun b(view: View, config: ToastConfig) {
+    open fun updateView(view: View, config: ToastConfig) {
         (view as TextView).text = (config as? DefaultToastConfig)?.message
     }
 }
@@ -44,17 +47,17 @@ private class SystemToast(context: Context, private val view: TextView, private 
 
     private fun changed(visible: Boolean) {
         showing = visible
-        listeners.toList().forEach { it.a(view, visible) }
+        listeners.toList().forEach { it.onVisibilityChanged(view, visible) }
     }
 
     override fun config() = config
 
-    override fun c(config: ToastConfig) {
+    override fun updateConfig(config: ToastConfig) {
         this.config = config
         toast.setText(view.text)
     }
 
-    override fun d(): View = view
+    override fun view(): View = view
 
     override fun isShowing() = showing
 
@@ -66,11 +69,11 @@ private class SystemToast(context: Context, private val view: TextView, private 
 
     override fun cancel() = toast.cancel()
 
-    override fun a(listener: ToastVisibilityChangedListener) {
+    override fun removeVisibilityChangedListener(listener: ToastVisibilityChangedListener) {
         listeners -= listener
     }
 
-    override fun b(listener: ToastVisibilityChangedListener) {
+    override fun addVisibilityChangedListener(listener: ToastVisibilityChangedListener) {
         listeners += listener
     }
 }

@@ -17,5 +17,5 @@ private class TextToastConfig(text: String) : DefaultToastConfig("text") {
  * 显示提示，正在显示的提示直接换成新的文字
  */
 fun String.toast() {
-    ToastScheduler.b(TextToastConfig(this), ToastFactory(BaseApplication.context))
+    ToastScheduler.schedule(TextToastConfig(this), ToastFactory(BaseApplication.context))
 }

@@ -13,7 +13,7 @@ abstract class DefaultToastConfig constructor(protected val alias: String) :
 
     override var duration: Int = Toast.LENGTH_SHORT
 
-    override fun c(): String {
+    override fun alias(): String {
         return alias
     }
 
@@ -21,13 +21,13 @@ abstract class DefaultToastConfig constructor(protected val alias: String) :
      * Matches on location only. A null config puts null on the right, which never equals a set
      * location.
      */
-    override fun a(config: ToastConfig?): Boolean {
+    override fun isSameLocation(config: ToastConfig?): Boolean {
         return location == config?.location
     }
 
     var boundId: String = ""
 
-    override fun b(): String {
+    override fun boundPageId(): String {
         return boundId
     }
 
