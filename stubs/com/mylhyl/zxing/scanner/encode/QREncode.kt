@@ -24,7 +24,7 @@ class QREncode private constructor(private val contents: String, private val mar
         private val size = context.resources.displayMetrics.run { minOf(widthPixels, heightPixels) * 7 / 8 }
 
         /** The quiet zone around the code, in modules. */
-        fun z(margin: Int) = apply { this.margin = margin }
+        fun setMargin(margin: Int) = apply { this.margin = margin }
 
         fun setContents(contents: String) = apply { this.contents = contents }
 

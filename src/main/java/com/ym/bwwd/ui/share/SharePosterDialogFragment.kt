@@ -52,7 +52,7 @@ class SharePosterDialogFragment :
             it?.let {
                 share = it.share
                 val encoder = QREncode.Builder(requireContext())
-                    .z(0)
+                    .setMargin(0)
                     .setContents(share)
                     .build()
                 adapter.setQrCode(

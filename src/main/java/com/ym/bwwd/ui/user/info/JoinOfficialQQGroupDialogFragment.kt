@@ -39,7 +39,7 @@ class JoinOfficialQQGroupDialogFragment :
         viewModel.getQQGroupInfo().observe(this) { info ->
             info ?: return@observe
             binding.titleView.text = "官方QQ群：${info.aqg_qq}"
-            binding.qrImage.setImageBitmap(QREncode.Builder(requireContext()).z(0).setContents(info.aqg_url).build().encodeAsBitmap())
+            binding.qrImage.setImageBitmap(QREncode.Builder(requireContext()).setMargin(0).setContents(info.aqg_url).build().encodeAsBitmap())
             binding.qrImage.setOnClickListener { singleClick { startUrlActivity(requireContext(), info.aqg_url) } }
         }
     }
