@@ -22,7 +22,7 @@ object ToastScheduler : ToastVisibilityChangedListener {
         log(newToastConfig.toString())
 
         val isSameAlias: Boolean =
-            currentToast?.config()?.let { it.alias() } == newToastConfig.alias()
+            currentToast?.config()?.alias() == newToastConfig.alias()
         val isSameLocation: Boolean =
             newToastConfig.isSameLocation(currentToast?.config())
         val isShowing = currentToast?.isShowing() ?: false
