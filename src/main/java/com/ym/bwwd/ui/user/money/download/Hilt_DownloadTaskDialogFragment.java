@@ -26,7 +26,7 @@ public abstract class Hilt_DownloadTaskDialogFragment extends BaseBottomSheetDia
 
   public ContextWrapper componentContext;
 
-  public boolean contextFixed;
+  public boolean disableGetContextFix;
 
   public boolean injected = false;
 
@@ -40,9 +40,9 @@ public abstract class Hilt_DownloadTaskDialogFragment extends BaseBottomSheetDia
 
   @Override
   public Context getContext() {
-    // Once super.getContext() is null, null is returned unless contextFixed was set. Otherwise
+    // Once super.getContext() is null, null is returned unless disableGetContextFix was set. Otherwise
     // callers get the wrapper, not the raw host context.
-    if (super.getContext() == null && !contextFixed) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentContext();
@@ -78,7 +78,7 @@ public abstract class Hilt_DownloadTaskDialogFragment extends BaseBottomSheetDia
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

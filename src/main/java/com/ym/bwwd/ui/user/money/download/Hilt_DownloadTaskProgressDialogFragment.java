@@ -26,7 +26,7 @@ public abstract class Hilt_DownloadTaskProgressDialogFragment extends BaseVMDial
 
   public ContextWrapper componentContext;
 
-  public boolean contextFixed;
+  public boolean disableGetContextFix;
 
   public boolean injected = false;
 
@@ -41,9 +41,9 @@ public abstract class Hilt_DownloadTaskProgressDialogFragment extends BaseVMDial
 
   @Override
   public Context getContext() {
-    // Once super.getContext() is null, this returns null unless contextFixed was recorded. In that
+    // Once super.getContext() is null, this returns null unless disableGetContextFix was recorded. In that
     // case the earlier wrapper is returned instead.
-    if (super.getContext() == null && !contextFixed) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentContext();
@@ -73,13 +73,13 @@ public abstract class Hilt_DownloadTaskProgressDialogFragment extends BaseVMDial
   }
 
   /**
-   * The wrapper is built on first attach only. contextFixed is read from the same context at that
+   * The wrapper is built on first attach only. disableGetContextFix is read from the same context at that
    * moment.
    */
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

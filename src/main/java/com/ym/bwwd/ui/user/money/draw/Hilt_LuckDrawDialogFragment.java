@@ -26,7 +26,7 @@ public abstract class Hilt_LuckDrawDialogFragment extends BaseVMDialogFragment i
 
   public ContextWrapper componentContext;
 
-  public boolean contextFixed;
+  public boolean disableGetContextFix;
 
   public boolean injected = false;
 
@@ -41,9 +41,9 @@ public abstract class Hilt_LuckDrawDialogFragment extends BaseVMDialogFragment i
 
   @Override
   public Context getContext() {
-    // Once super.getContext() is null, this returns null unless contextFixed was set at init. Then
+    // Once super.getContext() is null, this returns null unless disableGetContextFix was set at init. Then
     // the stale wrapper is returned.
-    if (super.getContext() == null && !contextFixed) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentContext();
@@ -72,12 +72,12 @@ public abstract class Hilt_LuckDrawDialogFragment extends BaseVMDialogFragment i
   }
 
   /**
-   * Wrapper and contextFixed are fixed on first attach. Later calls change neither.
+   * Wrapper and disableGetContextFix are fixed on first attach. Later calls change neither.
    */
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -30,7 +30,7 @@ public abstract class Hilt_AutoWithdrawDialogFragment extends BaseVMDialogFragme
    * True when the get-context fix is disabled. In that case getContext keeps returning the wrapper
    * after detach.
    */
-  public boolean contextFixed;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_AutoWithdrawDialogFragment extends BaseVMDialogFragme
   @Override
   public Context getContext() {
     // Once detached, no context is returned unless the get-context fix is disabled
-    if (super.getContext() == null && !contextFixed) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     // Built on first use. The same wrapper is returned for the life of this instance.
@@ -118,7 +118,7 @@ public abstract class Hilt_AutoWithdrawDialogFragment extends BaseVMDialogFragme
   public final void ensureContext() {
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
