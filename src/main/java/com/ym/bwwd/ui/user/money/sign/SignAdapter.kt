@@ -1,5 +1,6 @@
 package com.ym.bwwd.ui.user.money.sign
 
+import com.ym.bwwd.R
 import com.ym.bwwd.base.adapter.BaseBindingAdapter
 import com.ym.bwwd.data.model.Sign
 import com.ym.bwwd.databinding.ItemSignBinding
@@ -18,12 +19,12 @@ class SignAdapter : BaseBindingAdapter<Sign, ItemSignBinding>(ItemSignBinding::i
             // Background drawables: current unsigned day, other unsigned day, signed day
             if (item.sign == 0) {
                 if (selectedDay == item.day) {
-                    vb.signLayout.setBackgroundResource(2131165310)
+                    vb.signLayout.setBackgroundResource(R.drawable.bg_sign_today)
                 } else {
-                    vb.signLayout.setBackgroundResource(2131165309)
+                    vb.signLayout.setBackgroundResource(R.drawable.bg_sign_normal)
                 }
             } else {
-                vb.signLayout.setBackgroundResource(2131165308)
+                vb.signLayout.setBackgroundResource(R.drawable.bg_sign_signed)
             }
             vb.firstText.text = "\u7b2c${item.day}\u5929"
             vb.secondText.text = "x ${item.ticket.stripZeros()}"

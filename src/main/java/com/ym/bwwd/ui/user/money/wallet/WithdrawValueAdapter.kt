@@ -1,5 +1,6 @@
 package com.ym.bwwd.ui.user.money.wallet
 
+import com.ym.bwwd.R
 import com.ym.bwwd.base.adapter.BaseBindingAdapter
 import com.ym.bwwd.data.model.WithdrawConfig
 import com.ym.bwwd.databinding.ItemWithdrawValueBinding
@@ -21,9 +22,9 @@ class WithdrawValueAdapter : BaseBindingAdapter<WithdrawConfig, ItemWithdrawValu
         //设置为选中状态
         binding.valueLayout.setBackgroundResource(
             if (selectedPosition==position){
-                2131165432
+                R.drawable.bg_withdraw_selected
             }else{
-                2131165433
+                R.drawable.bg_withdraw_normal
             }
         )
 
