@@ -80,8 +80,8 @@ class AutoWithdrawDialogFragment(
                 close()
             }
 
-        }.also { view ->
-            countDownTimer = view
+        }.also { timer ->
+            countDownTimer = timer
         }.start()
     }
 

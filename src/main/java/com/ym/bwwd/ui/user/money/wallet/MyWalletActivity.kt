@@ -71,9 +71,9 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
     private val binding: ActivityMyWalletBinding by ActivityViewBinding(ActivityMyWalletBinding::class.java, this)
 
     private var idiomAdLimit = 0 //答题与补充红包券广告总次数上限
-    private var ticketAdMin = 0 //补充红包券广告间隔(秒)
-    private var ticketAdMax = 0 //每日补充红包券广告次数上限
-    private var limAd = 0 //广告最短观看时长(秒)
+    private var ticketAdInterval = 0 //补充红包券广告间隔(秒)
+    private var ticketAdDailyLimit = 0 //每日补充红包券广告次数上限
+    private var minAdWatchSeconds = 0 //广告最短观看时长(秒)
 
     init {
         //读取系统配置中的广告限制
@@ -85,11 +85,11 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
             //补充红包券广告间隔与每日次数上限
             if (ad_ticket.isNotEmpty() && ad_ticket.contains(",")) {
                 ad_ticket.split(",").apply {
-                    ticketAdMin = first().toInt()
-                    ticketAdMax = last().toInt()
+                    ticketAdInterval = first().toInt()
+                    ticketAdDailyLimit = last().toInt()
                 }
             }
-            limAd = lim_ad
+            minAdWatchSeconds = lim_ad
         }
     }
 
@@ -100,7 +100,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
                 binding.lookVideoReplenishImage -> requestRewardAd()
                 binding.balanceText -> startActivity(Intent(this, VoucherRecordActivity::class.java))
                 binding.amountText -> startActivity(Intent(this, WithdrawRecordActivity::class.java))
-                binding.rightIcon -> loadQqGroup()
+                binding.rightIcon -> openQqGroup()
                 binding.withdrawImage -> startWithdraw()
             }
         }
@@ -120,7 +120,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
 
     private fun observeWithdrawRewardAd(configId: Int) {
         adViewModel.getAdConfig("video_answer_success_v3").observe(this) { config ->
-            showRewardAdWithFallback(config?.aa_ad ?: return@observe, configId)
+            loadWithdrawRewardAd(config?.aa_ad ?: return@observe, configId)
         }
     }
 
@@ -173,7 +173,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
     }
 
     /** 加载提现激励广告，加载失败时以默认 ecpm 直接刷新提现配置 */
-    private fun showRewardAdWithFallback(adId: String, configId: Int) {
+    private fun loadWithdrawRewardAd(adId: String, configId: Int) {
         val adCallback = object : GMRewardedAdLoadCallback {
             override fun onRewardVideoAdLoad() {}
 
@@ -202,12 +202,12 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
 
         // 每日补充红包券广告次数判断
         val msg: String = when {
-            userInfo.isTodayData() && (userInfo.cua_ad_t >= ticketAdMax || ((userInfo.cua_ad_i + userInfo.cua_ad_t) >= idiomAdLimit)) ->
+            userInfo.isTodayData() && (userInfo.cua_ad_t >= ticketAdDailyLimit || ((userInfo.cua_ad_i + userInfo.cua_ad_t) >= idiomAdLimit)) ->
                 "今日观看广告补充红包券次数已用完，请明日再来。"
             else -> {
                 //检查间隔时间
-                val lastReplenishTime = MMKVHelper.lastReplenishVoucherLookAdTime + ticketAdMin
-                val countdown = lastReplenishTime - (System.currentTimeMillis() / 1000).toInt()
+                val nextReplenishTime = MMKVHelper.lastReplenishVoucherLookAdTime + ticketAdInterval
+                val countdown = nextReplenishTime - (System.currentTimeMillis() / 1000).toInt()
                 //倒计时结束,可以发起广告
                 if (countdown <= 0) {
                     observeVideoAdConfig()
@@ -291,9 +291,8 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
     /** 刷新余额 */
     private fun refreshTicketBalance() {
         MMKVHelper.userInfo?.let {
-            val ecmp = it.cua_ticket
-            val cuz = it.cua_ticket.voucherToYuan().stripZeros()
-            binding.cardText.text = "$ecmp=${cuz}元"
+            val yuan = it.cua_ticket.voucherToYuan().stripZeros()
+            binding.cardText.text = "${it.cua_ticket}=${yuan}元"
         }
     }
 
@@ -427,7 +426,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
             return
         }
         //广告观看时长不足时不领取
-        if (limAd > 0 && (System.currentTimeMillis() / 1000).toInt() - lastAdTime < limAd) return
+        if (minAdWatchSeconds > 0 && (System.currentTimeMillis() / 1000).toInt() - lastAdTime < minAdWatchSeconds) return
         // 声明可变参数用于默认值
         var adjustedEcpm = ecpm
 
@@ -466,12 +465,12 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
     /**
      * 看广告后刷新提现配置,广告次数满足时继续提现 c_id 配置id
      */
-    private fun queryWithdrawAvailability(configId: Int, voucherCost: BigDecimal) {
+    private fun queryWithdrawAvailability(configId: Int, ecpm: BigDecimal) {
         if (checkVPN()) {
             showVpnWarning()
             return
         }
-        walletViewModel.refreshWithdrawConfigs(configId, voucherCost).observe(this) { response ->
+        walletViewModel.refreshWithdrawConfigs(configId, ecpm).observe(this) { response ->
             if (!response.isNullOrEmpty()) {
                 withdrawAdapter.setList(response)
                 //该配置的广告次数已满足时继续提现
@@ -501,8 +500,8 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
                     if (userBalance >= requiredAmount) {  // 余额相等也可以提现
                         if (it.residue >= 0) {
                             if (it.ad >= it.cc_ad) {
-                                MMKVHelper.userInfo?.also { userQq ->
-                                    if (userQq.u_qq.isNotEmpty()) {
+                                MMKVHelper.userInfo?.also { user ->
+                                    if (user.u_qq.isNotEmpty()) {
                                         withdrawByConfig(it.cc_id)
                                     } else {
                                         //未绑定QQ时弹出加群弹窗
@@ -599,40 +598,40 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
             it.setNavigationOnClickListener { finish() }
         }
         // 获取颜色值
-        val color1 = Color.parseColor("#000000")
-        val color2 = Color.parseColor("#D52863")
+        val blackColor = Color.parseColor("#000000")
+        val pinkColor = Color.parseColor("#D52863")
         // 创建 SpannableStringBuilder
         val builder = SpannableStringBuilder().apply {
             // 第一部分文字
             var start = length
             append("您可以通过")
-            setSpan(ForegroundColorSpan(color1), start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(blackColor), start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
             // 替换部分文字
             start = length
             append("答题")
-            setSpan(ForegroundColorSpan(color2), start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(pinkColor), start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
             // 第二部分文字
             start = length
             append("或领取各类")
-            setSpan(ForegroundColorSpan(color1), start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(blackColor), start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
             // 替换部分文字
             start = length
             append("活动红包")
-            setSpan(ForegroundColorSpan(color2), start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(pinkColor), start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
             // 第三部分文字
             start = length
             append("来完成视频提现任务哦")
-            setSpan(ForegroundColorSpan(color1), start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(blackColor), start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         binding.expenseText.text = SpannedString(builder)
 
 
         // 创建 SpannableStringBuilder
-        val content2 = SpannableStringBuilder().apply {
+        val rulesText = SpannableStringBuilder().apply {
             append("1.微信提现需要实名制，非实名用户账户无法支持提现。")
             append('\n') //换行
             append('\n') //换行
@@ -645,7 +644,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
             append(" 4.如发现作弊、外挂等违规手段获取奖励，官方有权判定奖励无效且对违规账号进行封禁。")
             append('\n') //换行
         }
-        binding.incomeText.text = SpannedString(content2)
+        binding.incomeText.text = SpannedString(rulesText)
 
         // 启动呼吸动画
         startPulseAnimation()
@@ -665,7 +664,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
     /**
      * 判断是否加群，然后去官方群
      */
-    private fun loadQqGroup() {
+    private fun openQqGroup() {
         userInfoViewModel.getQQGroupInfo().observe(this) { response ->
             val info = response ?: return@observe
             if (!MMKVHelper.isJoinQQGroup) {
