@@ -49,7 +49,7 @@ class VoucherSurpriseDialogFragment(
         DialogFragmentVoucherSurpriseBinding::class.java,
         this
     )
-    private var adLimit = 0
+    private var minAdWatchSeconds = 0
     private var feedAdManager: AdFeedManager? = null
     private var lastRewardAdTime = 0
     private var rewardAdManager: AdRewardManager? = null
@@ -62,7 +62,7 @@ class VoucherSurpriseDialogFragment(
 
     init {
         MMKVHelper.systemConfig?.let {
-            adLimit = it.lim_ad
+            minAdWatchSeconds = it.lim_ad
         }
         options.apply {
             isCancelable = false
@@ -152,23 +152,23 @@ class VoucherSurpriseDialogFragment(
         observeFeedAnswer()
     }
 
-    private fun receiveReward(ecmp: BigDecimal) {
+    private fun receiveReward(ecpm: BigDecimal) {
         if (requireContext().checkVPN()) {
             showVpnWarning()
             return
         }
-        if (adLimit > 0 && (System.currentTimeMillis() / 1000).toInt() - lastRewardAdTime < adLimit) return
-        var ecmpValue = ecmp
+        if (minAdWatchSeconds > 0 && (System.currentTimeMillis() / 1000).toInt() - lastRewardAdTime < minAdWatchSeconds) return
+        var adjustedEcpm = ecpm
         MMKVHelper.run {
             systemConfig?.let {
                 if (userInfo?.u_shumei == 1 && it.ecmp_rand.contains(",")) {
-                    ecmpValue = it.ecmp_rand.split(",").run {
+                    adjustedEcpm = it.ecmp_rand.split(",").run {
                         Random.nextInt(first().toInt(), last().toInt()).toBigDecimal()
                     }
                 }
             }
         }
-        voucherViewModel.fetchReward(ecmpValue, transId, errorCode).observe(this) {
+        voucherViewModel.fetchReward(adjustedEcpm, transId, errorCode).observe(this) {
             if (it != null) {
                 receiveSuccess.invoke(it.ticket)
             }
@@ -273,7 +273,7 @@ class VoucherSurpriseDialogFragment(
             }
 
             override fun onRewardedAdClosed() {
-                receiveReward(ecmp = ecpm)
+                receiveReward(ecpm = ecpm)
             }
 
             override fun onRewardedAdShowFail(adError: AdError) {
