@@ -41,8 +41,8 @@ class DownloadTaskDialogFragment : Hilt_DownloadTaskDialogFragment() {
         }
     }
 
-    private fun loadExtraReward(taskId: Int) {
-        viewModel.observeExtraReward(taskId).observe(this){
+    private fun loadExtraReward(bonusId: Int) {
+        viewModel.observeExtraReward(bonusId).observe(this){
             if (it == null) return@observe
             this.bonus = it.bonus
             binding.titleView.text = it.bonus.tmb_cond.toString()
@@ -77,13 +77,13 @@ class DownloadTaskDialogFragment : Hilt_DownloadTaskDialogFragment() {
     /**
      * Binds the same bonus fields as loadExtraReward and also hands the task list to the adapter.
      */
-    private fun bindTaskInfo(it: DownloadTaskInfo) {
-        this.bonus = it.bonus
-        binding.titleView.text = it.bonus.tmb_cond.toString()
-        binding.progressBar.max = it.bonus.tmb_cond
-        binding.progressBar.progress = minOf(it.bonus.completed, it.bonus.tmb_cond)
-        if (it.bonus.receive == 1) startPulseAnimation () else pulseAnimator.reset()
-        adapter.setList(it.task)
+    private fun bindTaskInfo(info: DownloadTaskInfo) {
+        this.bonus = info.bonus
+        binding.titleView.text = info.bonus.tmb_cond.toString()
+        binding.progressBar.max = info.bonus.tmb_cond
+        binding.progressBar.progress = minOf(info.bonus.completed, info.bonus.tmb_cond)
+        if (info.bonus.receive == 1) startPulseAnimation () else pulseAnimator.reset()
+        adapter.setList(info.task)
     }
 
     private fun startDownload(downloadTask: DownloadTask) {

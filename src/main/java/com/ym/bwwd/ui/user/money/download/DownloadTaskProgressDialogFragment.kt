@@ -49,22 +49,22 @@ class DownloadTaskProgressDialogFragment(private val downloadTask: DownloadTask?
         // Restored by the system without its task: there is nothing to download.
         val downloadTask = downloadTask ?: return dismiss()
         binding.apply {
-           var tmpdownloadTask = downloadTask.tm_par
-           val name = if (tmpdownloadTask.contains("/")&&tmpdownloadTask.contains(".apk")){
-                tmpdownloadTask.split("/").last()
+           val url = downloadTask.tm_par
+           val name = if (url.contains("/")&&url.contains(".apk")){
+                url.split("/").last()
             }else{
-                 "task_${tmpdownloadTask.a()}.apk"
+                 "task_${url.a()}.apk"
            }
 
             lifecycleScope.launch(Dispatchers.IO) {
                 val downloader = DownloaderBuilder.Builder(requireContext()).apply {
                     setName(name)
-                    setUrl(tmpdownloadTask)
+                    setUrl(url)
                     setNotify(Notify(name, ""))
                     setProgress { current, total ->
-                        val count = current.toLong() * 100 / total//进行百分比运算
-                        progressBar.setProgress(count.toInt())//设置进度
-                        sizeText.text = "${count.toInt()}%"
+                        val percent = current.toLong() * 100 / total//进行百分比运算
+                        progressBar.setProgress(percent.toInt())//设置进度
+                        sizeText.text = "${percent.toInt()}%"
                         percentText.text = "${toMB(current)}/${toMB(total)}"
                     }
                     setStatus {

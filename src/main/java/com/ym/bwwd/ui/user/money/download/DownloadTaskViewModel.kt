@@ -68,8 +68,8 @@ class DownloadTaskViewModel @Inject constructor(private val repository: MoneyRep
         }
     }
 
-    fun observeExtraReward(taskId: Int) = liveData {
-        repository.getTaskExtraReward(taskId).wrapFlow().collect {
+    fun observeExtraReward(bonusId: Int) = liveData {
+        repository.getTaskExtraReward(bonusId).wrapFlow().collect {
             if (it is BaseResult.Entity) {
                 val data = it.data
                 it.release()
