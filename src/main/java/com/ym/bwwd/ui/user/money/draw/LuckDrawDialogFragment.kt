@@ -131,10 +131,8 @@ class LuckDrawDialogFragment(private val luckDrawSuccess:(BigDecimal) -> Unit = 
                     nextDrawTime = result.my.next
                     // Matching uses ald_id against the list returned with the result, not the list
                     // shown when the dialog opened.
-                    val indexOfFirst = result.my.list.indexOfFirst { it.ald_id == result.ald_id }
-                    binding.luckyDrawView.also {
-                        it.stopAt(indexOfFirst)
-                    }
+                    val awardIndex = result.my.list.indexOfFirst { it.ald_id == result.ald_id }
+                    binding.luckyDrawView.stopAt(awardIndex)
                 }
             }
         }
