@@ -21,11 +21,9 @@ class BillViewModel @Inject constructor(private val moneyRepository: MoneyReposi
     fun getVoucherRecords(pageIndex: Int): LiveData<List<VoucherRecord>> = liveData {
         moneyRepository.getVoucherRecords(pageIndex).handleListResult().collectLatest {
             if (it is BaseResult.List) {
-                val (records, total) = it
-                emit(records)
+                emit(it.data)
             }
             if (it is BaseResult.Error) {
-                val (code, message) = it
                 // An error still emits an empty list. The observer always gets an answer, and the
                 // screen treats that page as the last one.
                 emit(mutableListOf())
@@ -36,11 +34,9 @@ class BillViewModel @Inject constructor(private val moneyRepository: MoneyReposi
     fun getWithdrawRecords(pageIndex: Int): LiveData<List<WithdrawRecord>> = liveData {
         moneyRepository.getWithdrawRecords(pageIndex).handleListResult().collectLatest {
             if (it is BaseResult.List) {
-                val (records, total) = it
-                emit(records)
+                emit(it.data)
             }
             if (it is BaseResult.Error) {
-                val (code, message) = it
                 emit(mutableListOf())
             }
         }

@@ -23,11 +23,9 @@ class LuckDrawViewModel @Inject constructor(private val moneyRepository: MoneyRe
         moneyRepository.getLuckDraw().wrapFlow().collectLatest {
             when (it) {
                 is BaseResult.Entity -> {
-                    val (data, message) = it
-                    emit(data)
+                    emit(it.data)
                 }
                 is BaseResult.Error -> {
-                    val (code, message) = it
                     // Failures reach observers as null, so null means the load failed, not an
                     // empty draw.
                     emit(null)
@@ -40,7 +38,7 @@ class LuckDrawViewModel @Inject constructor(private val moneyRepository: MoneyRe
         moneyRepository.getLuckDrawResult().wrapFlow().collectLatest {
             when (it) {
                 is BaseResult.Entity -> {
-                    val (data, message) = it
+                    val data = it.data
                     // Keep the cached user's ticket and luck counts in step with the draw result
                     MMKVHelper.userInfo?.let { user ->
                         MMKVHelper.setUserInfo(user.copy(
@@ -54,7 +52,6 @@ class LuckDrawViewModel @Inject constructor(private val moneyRepository: MoneyRe
                     emit(data)
                 }
                 is BaseResult.Error -> {
-                    val (code, message) = it
                     emit(null)
                 }
             }

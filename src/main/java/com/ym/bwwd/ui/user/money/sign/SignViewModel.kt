@@ -37,8 +37,7 @@ class SignViewModel @Inject constructor(
         repository.getTodaySign().wrapFlow().collectLatest {
             if (it is BaseResult.Entity) {
                 val data = it.data
-                val user = MMKVHelper.userInfo
-                user?.let {
+                MMKVHelper.userInfo?.let { user ->
                     // Writes the returned ticket and sign counters into the cached user so later
                     // reads see the new totals; this is skipped when no user is cached.
                     MMKVHelper.setUserInfo(user.copy(cua_ticket = data.cua_ticket, cua_sign_t = data.cua_sign_t, cua_sign_d = data.cua_sign_d))

@@ -322,8 +322,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
                 if (extraInfo != null) {
                     val isGroMoreServerSideVerify = extraInfo["isGroMoreServerSideVerify"] as? Boolean
                     if (isGroMoreServerSideVerify == true) {
-                        val verify = rewardItem.rewardVerify()
-                        if (verify) {//服务端验证通过,记录 ecpm
+                        if (rewardItem.rewardVerify()) {//服务端验证通过,记录 ecpm
                             rewardAdManager?.getRewardAd()?.showEcpm?.also { ecpm = it.preEcpm.toBigDecimal() }
                         }
                         //透传给服务器的校验参数
