@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * factory.
  */
 public abstract class Hilt_AutoWithdrawDialogFragment extends BaseVMDialogFragment implements GeneratedComponentManagerHolder {
-  public ContextWrapper baseContext;
+  public ContextWrapper componentContext;
 
   /**
    * True when the get-context fix is disabled. In that case getContext keeps returning the wrapper
@@ -38,8 +38,8 @@ public abstract class Hilt_AutoWithdrawDialogFragment extends BaseVMDialogFragme
 
   public boolean injected = false;
 
-  public Hilt_AutoWithdrawDialogFragment(int layoutFragment) {
-    super(layoutFragment);
+  public Hilt_AutoWithdrawDialogFragment(int contentLayoutId) {
+    super(contentLayoutId);
   }
 
   @Override
@@ -54,8 +54,8 @@ public abstract class Hilt_AutoWithdrawDialogFragment extends BaseVMDialogFragme
       return null;
     }
     // Built on first use. The same wrapper is returned for the life of this instance.
-    ensureContext();
-    return baseContext;
+    initializeComponentContext();
+    return componentContext;
   }
 
   @Override
@@ -68,11 +68,11 @@ public abstract class Hilt_AutoWithdrawDialogFragment extends BaseVMDialogFragme
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper wrapper = baseContext;
+    ContextWrapper wrapper = componentContext;
     // A second attach to a different activity is rejected because the cached wrapper stays bound
     // to the first activity.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    ensureContext();
+    initializeComponentContext();
     // The wrapper must exist before injection. Repeat attaches do not inject again.
     inject();
   }
@@ -81,7 +81,7 @@ public abstract class Hilt_AutoWithdrawDialogFragment extends BaseVMDialogFragme
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    ensureContext();
+    initializeComponentContext();
     inject();
   }
 
@@ -115,9 +115,9 @@ public abstract class Hilt_AutoWithdrawDialogFragment extends BaseVMDialogFragme
   /**
    * Only the first call builds the wrapper and reads the flag. Later attaches keep both values.
    */
-  public final void ensureContext() {
-    if (baseContext == null) {
-      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
