@@ -84,14 +84,14 @@ class VoucherSurpriseDialogFragment(
         }
     }
 
-    private fun observeFeedAnswer() {
+    private fun observeFeedAdConfig() {
         adViewModel.getAdConfig("feed_answer_success").observe(this) {
             it?.also { loadFeedAd(it.aa_ad) }
         }
-        observeVideoAnswer()
+        observeVideoAdConfig()
     }
 
-    private fun observeVideoAnswer() {
+    private fun observeVideoAdConfig() {
         adViewModel.getAdConfig("video_answer_success_v3").observe(this) {
             it?.also { loadRewardAd(it.aa_ad, it.aa_key) }
         }
@@ -149,7 +149,7 @@ class VoucherSurpriseDialogFragment(
     override fun initData() {
         super.initData()
         countDownLifecycle()
-        observeFeedAnswer()
+        observeFeedAdConfig()
     }
 
     private fun receiveReward(ecpm: BigDecimal) {
