@@ -1,7 +1,7 @@
 package com.ym.bwwd.ui.idiom
 
 import android.animation.ValueAnimator
-import android.view.View
+import com.ym.bwwd.R
 import com.ym.bwwd.base.adapter.BaseBindingAdapter
 import com.ym.bwwd.base.adapter.BaseBindingViewHolder
 import com.ym.bwwd.databinding.ItemIdiomWordBinding
@@ -16,7 +16,7 @@ class IdiomWordAdapter : BaseBindingAdapter<String, ItemIdiomWordBinding>(ItemId
     var selectedWord: String = ""
 
     init {
-        addChildClickViewIds(2131231041)
+        addChildClickViewIds(R.id.wordText)
     }
 
     private fun updateScale(binding: ItemIdiomWordBinding, animator: ValueAnimator){
@@ -35,18 +35,16 @@ class IdiomWordAdapter : BaseBindingAdapter<String, ItemIdiomWordBinding>(ItemId
         // 是否是选中的字
         if (selectedWord == item){
             // 设置放大和缩小动画，动画保存在控件的 tag 中
-            val view: View = binding.wordText
             val animator = ValueAnimator.ofFloat(1F, 1.1F, 1F)
             animator.duration = 1000L
-            // -1 equals ValueAnimator.INFINITE, so the 1 → 1.1 → 1 pulse repeats every 1000 ms
-            // until stopped through the tag.
-            animator.repeatCount = -1
+            // The 1 → 1.1 → 1 pulse repeats every 1000 ms until stopped through the tag.
+            animator.repeatCount = ValueAnimator.INFINITE
             animator.addUpdateListener {
                 updateScale(binding, it)
             }
             animator.start()
             // Kept in the tag so onViewRecycled can reach and stop this animator.
-            view.tag = animator
+            binding.wordText.tag = animator
         }else{
             // 重置缩放
             binding.wordText.scaleX = 1F
