@@ -16,30 +16,31 @@ import androidx.viewbinding.ViewBindings;
 import com.ym.bwwd.R;
 
 /**
- * Binding for dialog_fragment_answer_success: b closes, c holds the feed ad, d plays the video, e turns.
+ * Binding for dialog_fragment_answer_success: answerSuccessClose closes, answerSuccessFeed holds the feed ad,
+ * answerSuccessVideo plays the video, answerSuccessLight turns.
  */
 public final class DialogFragmentAnswerSuccessBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView b;
+  public final TextView answerSuccessClose;
 
   @NonNull
-  public final FrameLayout c;
+  public final FrameLayout answerSuccessFeed;
 
   @NonNull
-  public final TextView d;
+  public final TextView answerSuccessVideo;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView answerSuccessLight;
 
-  public DialogFragmentAnswerSuccessBinding(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull FrameLayout c, @NonNull TextView d, @NonNull ImageView e) {
+  public DialogFragmentAnswerSuccessBinding(@NonNull LinearLayout rootView, @NonNull TextView answerSuccessClose, @NonNull FrameLayout answerSuccessFeed, @NonNull TextView answerSuccessVideo, @NonNull ImageView answerSuccessLight) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.answerSuccessClose = answerSuccessClose;
+    this.answerSuccessFeed = answerSuccessFeed;
+    this.answerSuccessVideo = answerSuccessVideo;
+    this.answerSuccessLight = answerSuccessLight;
   }
 
   @Override
@@ -68,30 +69,30 @@ public final class DialogFragmentAnswerSuccessBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.answerSuccessClose;
-      TextView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      TextView answerSuccessClose = ViewBindings.findChildViewById(rootView, id);
+      if (answerSuccessClose == null) {
         break missingId;
       }
 
       id = R.id.answerSuccessFeed;
-      FrameLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      FrameLayout answerSuccessFeed = ViewBindings.findChildViewById(rootView, id);
+      if (answerSuccessFeed == null) {
         break missingId;
       }
 
       id = R.id.answerSuccessVideo;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView answerSuccessVideo = ViewBindings.findChildViewById(rootView, id);
+      if (answerSuccessVideo == null) {
         break missingId;
       }
 
       id = R.id.answerSuccessLight;
-      ImageView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      ImageView answerSuccessLight = ViewBindings.findChildViewById(rootView, id);
+      if (answerSuccessLight == null) {
         break missingId;
       }
 
-      return new DialogFragmentAnswerSuccessBinding((LinearLayout) rootView, b, c, d, e);
+      return new DialogFragmentAnswerSuccessBinding((LinearLayout) rootView, answerSuccessClose, answerSuccessFeed, answerSuccessVideo, answerSuccessLight);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -93,16 +93,16 @@ class AnswerSuccessDialogFragment(
 
     override fun initView() {
         super.initView()
-        binding.b.setOnClickListener {
+        binding.answerSuccessClose.setOnClickListener {
             onClose()
             dismiss()
         }
 
-        binding.d.forbidAccessibility {
+        binding.answerSuccessVideo.forbidAccessibility {
             showToast("\u68c0\u6d4b\u5230\u60a8\u7684\u624b\u673a\u7cfb\u7edf\u5f02\u5e38\uff0c\u8bf7\u5148\u5378\u8f7d\u4f5c\u5f0a\u8f6f\u4ef6\u6216\u8054\u7cfb\u5ba2\u670d(\u53bb\u63d0\u73b0\u9875\u9762\u6709\u63d0\u793a\u5b98\u65b9QQ\u7fa4)\u3002")
         }
 
-        binding.d.setOnClickListener {
+        binding.answerSuccessVideo.setOnClickListener {
             singleClick {
                 if (canShowAd) {
                     showRewardVideo()
@@ -132,15 +132,15 @@ class AnswerSuccessDialogFragment(
             repeatCount = ObjectAnimator.INFINITE
             addUpdateListener { anim ->
                 val scale = anim.animatedValue as Float
-                binding.d.scaleX = scale
-                binding.d.scaleY = scale
+                binding.answerSuccessVideo.scaleX = scale
+                binding.answerSuccessVideo.scaleY = scale
             }
             start()
         }
     }
 
     private fun startRotation() {
-        rotateAnimator = ObjectAnimator.ofFloat(binding.e, "rotation", 0f, 360f).apply {
+        rotateAnimator = ObjectAnimator.ofFloat(binding.answerSuccessLight, "rotation", 0f, 360f).apply {
             duration = 2400
             repeatCount = ObjectAnimator.INFINITE
             repeatMode = ObjectAnimator.RESTART
@@ -155,7 +155,7 @@ class AnswerSuccessDialogFragment(
                 launchCountDownResult()
             }
             if (justFinished == null) {
-                binding.b.visibility = View.VISIBLE
+                binding.answerSuccessClose.visibility = View.VISIBLE
             }
         }
     }
@@ -207,7 +207,7 @@ class AnswerSuccessDialogFragment(
     }
 
     private fun showFeedAd() {
-        feedManager?.showAd(requireActivity(), binding.c)
+        feedManager?.showAd(requireActivity(), binding.answerSuccessFeed)
     }
 
     private fun loadRewardAd(adId: String, adKey: String) {
