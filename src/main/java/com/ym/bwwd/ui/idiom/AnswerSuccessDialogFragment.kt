@@ -49,12 +49,10 @@ class AnswerSuccessDialogFragment(
 
     private val idiomViewModel by viewModels<IdiomViewModel>()
     private val adViewModel by viewModels<AdViewModel>()
-    private val bindingDelegate =
-        FragmentViewBinding<DialogFragmentAnswerSuccessBinding>(
-            DialogFragmentAnswerSuccessBinding::class.java,
-            this
-        )
-    private val binding by bindingDelegate
+    private val binding by FragmentViewBinding<DialogFragmentAnswerSuccessBinding>(
+        DialogFragmentAnswerSuccessBinding::class.java,
+        this
+    )
     private var pulseAnimator: ValueAnimator? = null
     private var rotateAnimator: ObjectAnimator? = null
     private var rewardManager: AdRewardManager? = null
