@@ -59,7 +59,7 @@ class AnswerSuccessDialogFragment(
     private var interstitialManager: AdInterstitialFullManager? = null
     private var feedManager: AdFeedManager? = null
     private var rewardPending = false
-    private var rewardAdId = ""
+    private var interstitialAdId = ""
     private var ecpm = BigDecimal.ZERO
     private var canShowAd = true
     private var lastRewardTime = 0
@@ -149,10 +149,10 @@ class AnswerSuccessDialogFragment(
 
     private fun startCountDown() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            val justFinished = withTimeoutOrNull(3000L) {
+            val result = withTimeoutOrNull(3000L) {
                 launchCountDownResult()
             }
-            if (justFinished == null) {
+            if (result == null) {
                 binding.answerSuccessClose.visibility = View.VISIBLE
             }
         }
@@ -174,7 +174,7 @@ class AnswerSuccessDialogFragment(
         }
 
         adViewModel.getAdConfig("interstitial_receive_voucher").observe(this) {
-            it?.run { rewardAdId = aa_ad }
+            it?.run { interstitialAdId = aa_ad }
         }
     }
 
@@ -317,7 +317,7 @@ class AnswerSuccessDialogFragment(
 
                 override fun onRewardedAdShow() {
                     dismissLoading()
-                    loadInterstitialAd(rewardAdId)
+                    loadInterstitialAd(interstitialAdId)
                     rewardPending = false
                 }
 
@@ -341,7 +341,7 @@ class AnswerSuccessDialogFragment(
         }
     }
 
-    private fun settleReward(ecmp: BigDecimal) {
+    private fun settleReward(ecpm: BigDecimal) {
         if (requireContext().checkVPN()) {
             showLoginError()
             return
@@ -351,13 +351,13 @@ class AnswerSuccessDialogFragment(
             return
         }
 
-        var upload_ecpm = ecmp
+        var uploadEcpm = ecpm
         MMKVHelper.systemConfig?.run {
             MMKVHelper.userInfo?.run {
                 if (u_shumei == 1) {
                     if (ecmp_rand.contains(",")) {
                         val split = ecmp_rand.split(",")
-                        upload_ecpm = BigDecimal.valueOf(
+                        uploadEcpm = BigDecimal.valueOf(
                             Random.nextInt(
                                 split.first().toInt(),
                                 // The upper bound is included, so a range such as "5,5" gives 5.
@@ -369,7 +369,7 @@ class AnswerSuccessDialogFragment(
             }
         }
 
-        idiomViewModel.submitAnswer(answerId, upload_ecpm, transId, errorCode)
+        idiomViewModel.submitAnswer(answerId, uploadEcpm, transId, errorCode)
             .observe(this) {
                 if (it != null) {
                     receiveSuccess(it.ticket.add(it.bank))
@@ -406,10 +406,10 @@ class AnswerSuccessDialogFragment(
     private fun showAdLoading() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             showLoading("\u5e7f\u544a\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u7b49\u3002")
-            val justFinished = withTimeoutOrNull(10000L) {
+            val result = withTimeoutOrNull(10000L) {
                 launchCountDownResult()
             }
-            if (justFinished == null) {
+            if (result == null) {
                 dismissLoading()
                 rewardPending = false
             }
