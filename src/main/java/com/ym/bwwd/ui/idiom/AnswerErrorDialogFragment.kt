@@ -50,7 +50,7 @@ class AnswerErrorDialogFragment(
      * ad closes.
      */
     private var ecpm: BigDecimal = BigDecimal.ZERO
-    private var adId: String = ""
+    private var interstitialAdId: String = ""
     private val binding: DialogFragmentAnswerErrorBinding by FragmentViewBinding(DialogFragmentAnswerErrorBinding::class.java, this)
 
     private var rewardManager: AdRewardManager? = null
@@ -79,7 +79,7 @@ class AnswerErrorDialogFragment(
     override fun initData() {
         super.initData()
         initCountdown()
-        bindRewardedAdCallbacks()
+        observeAdConfigs()
     }
 
     /**
@@ -103,17 +103,17 @@ class AnswerErrorDialogFragment(
     /**
      * 获取广告配置
      */
-    private fun bindRewardedAdCallbacks() {
+    private fun observeAdConfigs() {
         adViewModel.getAdConfig("video_answer_success_v3")
             .observe(this) {
                 it?.let {
-                    rewardVideoAdConfig(it.aa_ad)
+                    loadRewardAd(it.aa_ad)
                 }
             }
         adViewModel.getAdConfig("interstitial_receive_voucher")
             .observe(this) {
                 it?.let {
-                    adId = it.aa_ad
+                    interstitialAdId = it.aa_ad
                 }
             }
     }
@@ -121,7 +121,7 @@ class AnswerErrorDialogFragment(
     /**
      * 加载全屏视频广告
      */
-    private fun interstitialFullAdConfig(adCode: String) {
+    private fun loadInterstitialAd(adId: String) {
         interstitialManager?.destroy()
         interstitialManager = AdInterstitialFullManager(
             requireActivity(),
@@ -135,13 +135,13 @@ class AnswerErrorDialogFragment(
                 override fun onInterstitialFullCached() {
                 }
             })
-        interstitialManager?.requestAd(adCode)
+        interstitialManager?.requestAd(adId)
     }
 
     /**
      * 加载奖励视频广告
      */
-    private fun rewardVideoAdConfig(adCode: String) {
+    private fun loadRewardAd(adId: String) {
         // The VPN check is repeated before load, show and revive, so a VPN turned on mid-flow
         // still blocks the next step.
         if (requireContext().checkVPN()) {
@@ -170,7 +170,7 @@ class AnswerErrorDialogFragment(
                     }
                 }
             })
-        rewardManager?.requestAd(adCode)
+        rewardManager?.requestAd(adId)
     }
 
     /**
@@ -292,9 +292,9 @@ class AnswerErrorDialogFragment(
                 }
 
                 override fun onRewardedAdShow() {
-                    // Starts loading the interstitial with adId from the
+                    // Starts loading the interstitial with interstitialAdId from the
                     // interstitial_receive_voucher config. It is shown later from onVideoComplete.
-                    interstitialFullAdConfig(adId)
+                    loadInterstitialAd(interstitialAdId)
                 }
 
                 override fun onRewardedAdClosed() {
