@@ -358,12 +358,11 @@ class AnswerErrorDialogFragment(
         ImmersionBar.with(this).fitsSystemWindows(true).init()
         val whiteColor = Color.parseColor("#FFFFFF")
         val yellowColor = Color.parseColor("#FFFF00")
-        val str = buildSpannedString {
+        binding.reviveTipText.text = buildSpannedString {
             color(yellowColor) { append("复活") }
             color(whiteColor) { append("后此次不扣除") }
             color(yellowColor) { append("体力") }
         }
-        binding.reviveTipText.text = str
         startPulse()
     }
 

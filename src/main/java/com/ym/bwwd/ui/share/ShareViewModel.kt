@@ -20,11 +20,9 @@ class ShareViewModel @Inject constructor(private val shareRepository: ShareRepos
     fun fetchInviteCode(): LiveData<InviteCode?> = liveData {
         shareRepository.fetchInviteCode().wrapFlow().collectLatest {
             if (it is BaseResult.Entity) {
-                val (inviteCode, msg) = it
-                emit(inviteCode)
+                emit(it.data)
             }
             if (it is BaseResult.Error) {
-                val (code, msg) = it
                 emit(null)
             }
         }

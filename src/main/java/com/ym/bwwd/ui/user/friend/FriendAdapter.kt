@@ -56,12 +56,11 @@ class FriendAdapter : BaseBindingAdapter<Friend, ItemFriendBinding>(
                 // 未完成的提示语
                 binding.thirdText.visibility = View.VISIBLE
                 // Cash is checked before ads, so only the first unmet condition is shown.
-                val reasonStr = when {
+                binding.thirdText.text = when {
                     (item.cs_cash < minCash) -> "(暂未完成提现)"
                     (item.cs_ad < minAdWatchCount) -> "(暂未看完视频)"
                     else -> ""
                 }
-                binding.thirdText.text = reasonStr
             }
             1 -> { // 有效用户
                 // 有效用户状态

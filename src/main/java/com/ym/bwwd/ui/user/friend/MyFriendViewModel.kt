@@ -18,13 +18,11 @@ class MyFriendViewModel @Inject constructor(private val repository: ShareReposit
     fun fetchFriends(page: Int, level: String = "all", flType: Int = -1): LiveData<List<Friend>> = liveData {
         repository.fetchFriends(page, csLevel = level, suId = flType).handleListResult().collectLatest {
             if (it is BaseResult.List) {
-                val (data, total) = it
-                emit(data)
+                emit(it.data)
             }
             // Errors emit an empty list, so the activity treats a failed request like a page with
             // no friends.
             if (it is BaseResult.Error) {
-                val (code, message) = it
                 emit(arrayListOf())
             }
         }
