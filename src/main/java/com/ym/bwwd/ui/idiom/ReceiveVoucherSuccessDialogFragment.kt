@@ -35,7 +35,7 @@ class ReceiveVoucherSuccessDialogFragment(private val voucherReward: BigDecimal 
         DialogFragmentReceiveVoucherSuccessBinding::class.java,
         this
     )
-    private val viewModelLazy by viewModels<AdViewModel>()
+    private val adViewModel by viewModels<AdViewModel>()
     private var spinAnimator: ObjectAnimator? = null
     private var adManager: AdInterstitialFullManager? = null
 
@@ -96,10 +96,9 @@ class ReceiveVoucherSuccessDialogFragment(private val voucherReward: BigDecimal 
     }
 
     private fun observeVoucherAd() {
-        val adConfigLiveData = viewModelLazy.getAdConfig("interstitial_receive_voucher")
         // Observes with the fragment as owner. A null config requests no ad, and each non-null
         // config starts a new request.
-        adConfigLiveData.observe(this) {
+        adViewModel.getAdConfig("interstitial_receive_voucher").observe(this) {
             it?.let { adConfig ->
                 loadInterstitialAd(adConfig.aa_ad)
             }
@@ -108,7 +107,7 @@ class ReceiveVoucherSuccessDialogFragment(private val voucherReward: BigDecimal 
     }
 
     private fun loadInterstitialAd(adId: String) {
-        val gmfullVideoAd = AdInterstitialFullManager(
+        val manager = AdInterstitialFullManager(
             requireActivity(),
             object : GMInterstitialFullAdLoadCallback {
                 override fun onInterstitialFullAdLoad() {
@@ -125,8 +124,8 @@ class ReceiveVoucherSuccessDialogFragment(private val voucherReward: BigDecimal 
 
             }
         )
-        adManager = gmfullVideoAd
-        gmfullVideoAd.requestAd(adId)
+        adManager = manager
+        manager.requestAd(adId)
     }
 
     private fun showInterstitialAd() {
