@@ -369,7 +369,7 @@ class AnswerSuccessDialogFragment(
             }
         }
 
-        idiomViewModel.submitAnswer(answerId, uploadEcpm, transId, errorCode)
+        idiomViewModel.receiveAnswerReward(answerId, uploadEcpm, transId, errorCode)
             .observe(this) {
                 if (it != null) {
                     receiveSuccess(it.ticket.add(it.bank))

@@ -46,7 +46,7 @@ class IdiomViewModel @Inject constructor(private val repository: IdiomRepository
         emitData({ repository.submitIdiomAnswer(idiomId, word) }) { updateUser { copy(cua_idiom_t = it.cua_idiom_t) } }
 
     // 答对看广告后领取奖励
-    fun submitAnswer(answerId: Int, ecpm: BigDecimal, transId: String, errorCode: String): LiveData<IdiomAnswerReward?> =
+    fun receiveAnswerReward(answerId: Int, ecpm: BigDecimal, transId: String, errorCode: String): LiveData<IdiomAnswerReward?> =
         emitData({ repository.fetchIdiomReward(answerId, ecpm, transId, errorCode) }) {
             updateUser { copy(cua_ticket = it.cua_ticket, cua_bank = it.cua_bank, cua_ad_i = it.cua_ad_i) }
         }
