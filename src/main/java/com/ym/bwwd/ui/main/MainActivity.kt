@@ -124,8 +124,8 @@ class MainActivity : Hilt_MainActivity() {
         MMKVHelper.userInfo?.let { binding.balanceText.text = "${it.cua_ticket.stripZeros()}红包券" }
     }
 
-    private fun showEnergy(tili: Int) {
-        binding.energyText.text = "体力：$tili"
+    private fun showEnergy(energy: Int) {
+        binding.energyText.text = "体力：$energy"
     }
 
     private fun refreshUser() {
