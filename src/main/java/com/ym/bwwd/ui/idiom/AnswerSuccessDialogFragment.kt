@@ -49,19 +49,17 @@ class AnswerSuccessDialogFragment(
 
     private val idiomViewModel by viewModels<IdiomViewModel>()
     private val adViewModel by viewModels<AdViewModel>()
-    private val bindingDelegate =
-        FragmentViewBinding<DialogFragmentAnswerSuccessBinding>(
-            DialogFragmentAnswerSuccessBinding::class.java,
-            this
-        )
-    private val binding by bindingDelegate
+    private val binding by FragmentViewBinding<DialogFragmentAnswerSuccessBinding>(
+        DialogFragmentAnswerSuccessBinding::class.java,
+        this
+    )
     private var pulseAnimator: ValueAnimator? = null
     private var rotateAnimator: ObjectAnimator? = null
     private var rewardManager: AdRewardManager? = null
     private var interstitialManager: AdInterstitialFullManager? = null
     private var feedManager: AdFeedManager? = null
     private var rewardPending = false
-    private var rewardAdId = ""
+    private var interstitialAdId = ""
     private var ecpm = BigDecimal.ZERO
     private var canShowAd = true
     private var lastRewardTime = 0
@@ -93,16 +91,16 @@ class AnswerSuccessDialogFragment(
 
     override fun initView() {
         super.initView()
-        binding.b.setOnClickListener {
+        binding.answerSuccessClose.setOnClickListener {
             onClose()
             dismiss()
         }
 
-        binding.d.forbidAccessibility {
+        binding.answerSuccessVideo.forbidAccessibility {
             showToast("\u68c0\u6d4b\u5230\u60a8\u7684\u624b\u673a\u7cfb\u7edf\u5f02\u5e38\uff0c\u8bf7\u5148\u5378\u8f7d\u4f5c\u5f0a\u8f6f\u4ef6\u6216\u8054\u7cfb\u5ba2\u670d(\u53bb\u63d0\u73b0\u9875\u9762\u6709\u63d0\u793a\u5b98\u65b9QQ\u7fa4)\u3002")
         }
 
-        binding.d.setOnClickListener {
+        binding.answerSuccessVideo.setOnClickListener {
             singleClick {
                 if (canShowAd) {
                     showRewardVideo()
@@ -132,15 +130,15 @@ class AnswerSuccessDialogFragment(
             repeatCount = ObjectAnimator.INFINITE
             addUpdateListener { anim ->
                 val scale = anim.animatedValue as Float
-                binding.d.scaleX = scale
-                binding.d.scaleY = scale
+                binding.answerSuccessVideo.scaleX = scale
+                binding.answerSuccessVideo.scaleY = scale
             }
             start()
         }
     }
 
     private fun startRotation() {
-        rotateAnimator = ObjectAnimator.ofFloat(binding.e, "rotation", 0f, 360f).apply {
+        rotateAnimator = ObjectAnimator.ofFloat(binding.answerSuccessLight, "rotation", 0f, 360f).apply {
             duration = 2400
             repeatCount = ObjectAnimator.INFINITE
             repeatMode = ObjectAnimator.RESTART
@@ -151,11 +149,11 @@ class AnswerSuccessDialogFragment(
 
     private fun startCountDown() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            val justFinished = withTimeoutOrNull(3000L) {
+            val result = withTimeoutOrNull(3000L) {
                 launchCountDownResult()
             }
-            if (justFinished == null) {
-                binding.b.visibility = View.VISIBLE
+            if (result == null) {
+                binding.answerSuccessClose.visibility = View.VISIBLE
             }
         }
     }
@@ -176,7 +174,7 @@ class AnswerSuccessDialogFragment(
         }
 
         adViewModel.getAdConfig("interstitial_receive_voucher").observe(this) {
-            it?.run { rewardAdId = aa_ad }
+            it?.run { interstitialAdId = aa_ad }
         }
     }
 
@@ -207,7 +205,7 @@ class AnswerSuccessDialogFragment(
     }
 
     private fun showFeedAd() {
-        feedManager?.showAd(requireActivity(), binding.c)
+        feedManager?.showAd(requireActivity(), binding.answerSuccessFeed)
     }
 
     private fun loadRewardAd(adId: String, adKey: String) {
@@ -319,7 +317,7 @@ class AnswerSuccessDialogFragment(
 
                 override fun onRewardedAdShow() {
                     dismissLoading()
-                    loadInterstitialAd(rewardAdId)
+                    loadInterstitialAd(interstitialAdId)
                     rewardPending = false
                 }
 
@@ -343,7 +341,7 @@ class AnswerSuccessDialogFragment(
         }
     }
 
-    private fun settleReward(ecmp: BigDecimal) {
+    private fun settleReward(ecpm: BigDecimal) {
         if (requireContext().checkVPN()) {
             showLoginError()
             return
@@ -353,13 +351,13 @@ class AnswerSuccessDialogFragment(
             return
         }
 
-        var upload_ecpm = ecmp
+        var uploadEcpm = ecpm
         MMKVHelper.systemConfig?.run {
             MMKVHelper.userInfo?.run {
                 if (u_shumei == 1) {
                     if (ecmp_rand.contains(",")) {
                         val split = ecmp_rand.split(",")
-                        upload_ecpm = BigDecimal.valueOf(
+                        uploadEcpm = BigDecimal.valueOf(
                             Random.nextInt(
                                 split.first().toInt(),
                                 // The upper bound is included, so a range such as "5,5" gives 5.
@@ -371,7 +369,7 @@ class AnswerSuccessDialogFragment(
             }
         }
 
-        idiomViewModel.submitAnswer(answerId, upload_ecpm, transId, errorCode)
+        idiomViewModel.receiveAnswerReward(answerId, uploadEcpm, transId, errorCode)
             .observe(this) {
                 if (it != null) {
                     receiveSuccess(it.ticket.add(it.bank))
@@ -408,10 +406,10 @@ class AnswerSuccessDialogFragment(
     private fun showAdLoading() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             showLoading("\u5e7f\u544a\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u7b49\u3002")
-            val justFinished = withTimeoutOrNull(10000L) {
+            val result = withTimeoutOrNull(10000L) {
                 launchCountDownResult()
             }
-            if (justFinished == null) {
+            if (result == null) {
                 dismissLoading()
                 rewardPending = false
             }
