@@ -30,9 +30,9 @@ object MMKVHelper {
 
     val mmkv: MMKV by lazy { MMKV.defaultMMKV() }
     //用户相关mmkv
-    private var muserMMkv: MMKV = MMKV.defaultMMKV()
+    private var userMmkv: MMKV = MMKV.defaultMMKV()
 
-    private var muserMMkvstatus: Boolean = false
+    private var isUserMmkvOpened: Boolean = false
 
     var sessionTime: Long = 0
 
@@ -245,9 +245,9 @@ object MMKVHelper {
      * now: each call looks the store up again.
      */
     private fun userInt(key: String) = object : ReadWriteProperty<Any?, Int> {
-        override fun getValue(thisRef: Any?, property: KProperty<*>): Int = muserMMkv.decodeInt(key, 0)
+        override fun getValue(thisRef: Any?, property: KProperty<*>): Int = userMmkv.decodeInt(key, 0)
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) {
-            muserMMkv.encode(key, value)
+            userMmkv.encode(key, value)
         }
     }
 
@@ -314,7 +314,7 @@ object MMKVHelper {
 
     init {
         // A login kept from the last run reads its user's store until login() opens it again.
-        if (isLogin) muserMMkv = MMKV.mmkvWithID(userId.toString())
+        if (isLogin) userMmkv = MMKV.mmkvWithID(userId.toString())
     }
 
     val token: String
@@ -337,7 +337,7 @@ object MMKVHelper {
     fun logout() {
         setLogin(false)
         // Clearing the flag lets the next login open the store for whichever user signs in.
-        muserMMkvstatus = false
+        isUserMmkvOpened = false
         setToken("")
         setUserId(0)
         setUserInfo(null)
@@ -355,10 +355,10 @@ object MMKVHelper {
         setUserInfo(user)
         // The per-user store is opened only on the first login after start or after logout. A
         // second login without logout keeps the earlier store.
-        if (!muserMMkvstatus) {
+        if (!isUserMmkvOpened) {
             //标记初始化
-            muserMMkvstatus = true
-            muserMMkv = MMKV.mmkvWithID(userId.toString())
+            isUserMmkvOpened = true
+            userMmkv = MMKV.mmkvWithID(userId.toString())
         }
     }
 
