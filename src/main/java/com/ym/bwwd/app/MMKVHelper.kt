@@ -157,7 +157,7 @@ object MMKVHelper {
     /**
      * These flags are not persisted and read true after every restart until something clears them.
      */
-    var isConfigured: Boolean = true
+    var isOnline: Boolean = true
     var isFetchEnabled: Boolean = true
     private var _adLocation by object : ReadWriteProperty<Any?, AdLocation?> {
 

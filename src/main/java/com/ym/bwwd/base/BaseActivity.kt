@@ -98,8 +98,8 @@ abstract class BaseActivity : AppCompatActivity(), NetworkObserver.NetworkListen
         // Acts only when the reported state differs from the stored one, so repeated callbacks
         // with the same state neither post the event nor re-dispatch. The state is stored before
         // the event is posted, so listeners reading it see the new value.
-        if (MMKVHelper.isConfigured != isOnline) {
-            MMKVHelper.isConfigured = isOnline
+        if (MMKVHelper.isOnline != isOnline) {
+            MMKVHelper.isOnline = isOnline
             EventDefineOfNetWorkEvents.onlineChange().a(null)
             dispatchNetworkState()
         }
@@ -200,7 +200,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkObserver.NetworkListen
     fun dispatchNetworkState() {
         // Reads the stored state, so the hooks reflect the last value saved by
         // onConnectivityChange.
-        if (MMKVHelper.isConfigured) {
+        if (MMKVHelper.isOnline) {
             onOnline()
         } else {
             onOffline()

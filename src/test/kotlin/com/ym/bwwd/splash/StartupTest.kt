@@ -304,10 +304,10 @@ class StartupTest : AppTest() {
         @Suppress("DEPRECATION") val online = manager.activeNetworkInfo
         connectivity.setActiveNetworkInfo(null)
         connectivity.networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
-        assertTrue(idleUntil { !MMKVHelper.isConfigured })
+        assertTrue(idleUntil { !MMKVHelper.isOnline })
         connectivity.setActiveNetworkInfo(online)
         connectivity.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-        assertTrue(idleUntil { MMKVHelper.isConfigured })
+        assertTrue(idleUntil { MMKVHelper.isOnline })
         assertEquals(2, events.size)
     }
 
