@@ -24,7 +24,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkObserver.NetworkListen
     lateinit var mImmersionBar: ImmersionBar
     private val clipboardManager by lazy { getClipboardManager(this) }
     private val mStoragePermission by lazy {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Manifest.permission.READ_EXTERNAL_STORAGE
         } else {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
