@@ -27,13 +27,13 @@ abstract class BaseVMDialogFragment(@LayoutRes contentLayoutId: Int) : BaseDialo
             }
             // Any state, including ignored types, first closes the loading dialog.
             dismissLoading()
-            var loading = ""
+            var message = ""
             when (it.type) {
                 "networkError" -> {
-                    loading = "网络连接已断开"
+                    message = "网络连接已断开"
                 }
                 "message" -> {
-                    loading = it.message
+                    message = it.message
                 }
                 "reLogin" -> {
                     handleReLogin()
@@ -44,7 +44,7 @@ abstract class BaseVMDialogFragment(@LayoutRes contentLayoutId: Int) : BaseDialo
                     return@Observer
                 }
             }
-            showToast(loading)
+            showToast(message)
         }
     }
 
@@ -83,7 +83,7 @@ abstract class BaseVMDialogFragment(@LayoutRes contentLayoutId: Int) : BaseDialo
     }
 
     fun logoutAndRestart() {
-        val mConfirmDialogFragment = CommonNoticeDialogFragment(
+        CommonNoticeDialogFragment(
             "重新登录提示", "登录已过期,请重新登录",
             "退出应用", "重新登录",
             {
@@ -97,7 +97,6 @@ abstract class BaseVMDialogFragment(@LayoutRes contentLayoutId: Int) : BaseDialo
                 }
                 requireActivity().finish()
             }
-        )
-        mConfirmDialogFragment.show(childFragmentManager, "logout")
+        ).show(childFragmentManager, "logout")
     }
 }
