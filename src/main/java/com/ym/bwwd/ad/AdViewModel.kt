@@ -23,10 +23,10 @@ class AdViewModel @Inject constructor(
         emit(MMKVHelper.adConfigs[key])
     }
 
-    fun observeAdStatus(reason: String = "检测到使用VPN") = liveData {
+    fun reportUserRisk(reason: String = "检测到使用VPN") = liveData {
         // Emits true after the success handlers and false after the failure handlers. Any other
         // result type emits nothing.
-        userRepository.sendCruText(reason).wrapFlow().collectLatest { result ->
+        userRepository.reportUserRisk(reason).wrapFlow().collectLatest { result ->
             if (result is BaseResult.Entity) {
                 result.onSuccess()
                 result.onEnd()

@@ -54,7 +54,7 @@ interface UserApi {
      */
     @POST("/api/login/ishumei")
     @FormUrlEncoded
-    suspend fun loginHumei(@FieldMap params: Map<String, Any>): ResponseEntity<User>
+    suspend fun loginShumei(@FieldMap params: Map<String, Any>): ResponseEntity<User>
 
     /**
      * 注销命令

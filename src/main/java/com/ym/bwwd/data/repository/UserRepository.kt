@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flowOn
 class UserRepository @Inject constructor(private val api: UserApi) :
     BaseRepository() {
 
-    suspend fun loadUserByQq(qq: String) = flow<ResponseEntity<User>> {
+    suspend fun bindQq(qq: String) = flow<ResponseEntity<User>> {
         val params = buildCommonParams()
         params["qq"] = qq
         emit(api.bindQq(params))
@@ -42,7 +42,7 @@ class UserRepository @Inject constructor(private val api: UserApi) :
         emit(api.getUserQqGroup(params))
     }.flowOn(Dispatchers.IO)
 
-    suspend fun sendCommand(command: String) = flow<ResponseEntity<Any>> {
+    suspend fun logoff(command: String) = flow<ResponseEntity<Any>> {
         val params = buildCommonParams()
         params["command"] = command
         emit(api.logoff(params))
@@ -60,7 +60,7 @@ class UserRepository @Inject constructor(private val api: UserApi) :
         emit(api.getSeatRisk(params))
     }.flowOn(Dispatchers.IO)
 
-    suspend fun sendCruText(cruText: String) = flow<ResponseEntity<Any>> {
+    suspend fun reportUserRisk(cruText: String) = flow<ResponseEntity<Any>> {
         val params = buildCommonParams()
         params["cru_text"] = cruText
         emit(api.reportUserRisk(params))
@@ -93,10 +93,10 @@ class UserRepository @Inject constructor(private val api: UserApi) :
         // Brand and model are joined with a hyphen.
         val device = "${Build.BRAND}-${Build.MODEL}"
         params["mi_brand"] = device
-        emit(api.loginHumei(params))
+        emit(api.loginShumei(params))
     }.flowOn(Dispatchers.IO)
 
-    suspend fun verifyCode(code: String) = flow<ResponseEntity<User>> {
+    suspend fun loginWeixin(code: String) = flow<ResponseEntity<User>> {
         val params = buildCommonParams()
         params["code"] = code
         val oaid = MMKVHelper.msaOAID

@@ -323,7 +323,7 @@ class AnswerErrorDialogFragment(
      * 显示 VPN 警告
      */
     private fun showVpnWarning() {
-        adViewModel.observeAdStatus().observe(this) {
+        adViewModel.reportUserRisk().observe(this) {
             // The dialog opens only for an explicit true. Null or false results are ignored.
             it?.takeIf { blocked -> blocked }?.let {
                 LoginErrorDialogFragment("由于系统监测到你的设备有使用VPN、抓包等恶意工具，已被限制相关功能。如有疑问可联系客服处理。") {

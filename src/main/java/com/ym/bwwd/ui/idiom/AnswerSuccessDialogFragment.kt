@@ -383,7 +383,7 @@ class AnswerSuccessDialogFragment(
     }
 
     private fun showLoginError(reason: String = "") {
-        adViewModel.observeAdStatus(reason)
+        adViewModel.reportUserRisk(reason)
             .observe(this) {
                 if (it == true) {
                     LoginErrorDialogFragment("\u7531\u4e8e\u7cfb\u7edf\u68c0\u6d4b\u5230\u60a8\u7684\u8bbe\u5907\u6d89\u5acc\u4f5c\u5f0a\u6216\u4f7f\u7528VPN\u3001\u6293\u5305\u3001\u811a\u672c\u7b49\u6076\u610f\u5de5\u5177\uff0c\u5df2\u88ab\u9650\u5236\u76f8\u5173\u529f\u80fd\u3002\u5982\u6709\u7591\u95ee\u53ef\u4ee5\u8054\u7cfb\u5ba2\u670d\u5904\u7406\u3002") {

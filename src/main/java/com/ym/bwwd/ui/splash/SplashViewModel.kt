@@ -123,7 +123,7 @@ class SplashViewModel @Inject constructor(
     }
 
     fun loginByCode(authRespCode: String): LiveData<LoginStatus> = liveData {
-        userRepository.verifyCode(authRespCode).wrapFlow().collect {
+        userRepository.loginWeixin(authRespCode).wrapFlow().collect {
             when (it) {
                 is BaseResult.Entity -> {
                     MMKVHelper.login(it.data)

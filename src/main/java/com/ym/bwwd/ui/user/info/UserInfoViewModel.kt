@@ -43,7 +43,7 @@ class UserInfoViewModel @Inject constructor(
      * 绑定QQ号，成功后写入缓存用户
      */
     fun bindQq(qq: String): LiveData<User?> = liveData {
-        userRepository.loadUserByQq(qq).wrapFlow().collectLatest {
+        userRepository.bindQq(qq).wrapFlow().collectLatest {
             if (it is BaseResult.Entity) {
                 MMKVHelper.userInfo?.let { user -> MMKVHelper.setUserInfo(user.copy(u_qq = it.data.u_qq)) }
                 emit(it.data)

@@ -29,7 +29,7 @@ class LoginViewModel @Inject constructor(private val userRepository: UserReposit
 
     // 发送注销指令，成功时发出 true
     fun logoff(command: String): LiveData<Boolean> = liveData {
-        userRepository.sendCommand(command).wrapFlow().collectLatest {
+        userRepository.logoff(command).wrapFlow().collectLatest {
             emit(it is BaseResult.Entity)
         }
     }

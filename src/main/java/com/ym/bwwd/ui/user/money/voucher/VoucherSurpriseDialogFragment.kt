@@ -207,7 +207,7 @@ class VoucherSurpriseDialogFragment(
     }
 
     private fun showVpnWarning() {
-        adViewModel.observeAdStatus().observe(this) {
+        adViewModel.reportUserRisk().observe(this) {
             it ?: return@observe
             if (it) {
                 LoginErrorDialogFragment("由于系统监测到你的设备有使用VPN、抓包等恶意工具，已被限制相关功能。如有疑问可联系客服处理。") {
