@@ -76,14 +76,14 @@ interface MoneyApi {
      */
     @POST("/api/money/jinxi")
     @FormUrlEncoded
-    suspend fun getJinxi(@FieldMap params: Map<String, Any>): ResponseEntity<VoucherSurpriseReward>
+    suspend fun receiveSurpriseVoucher(@FieldMap params: Map<String, Any>): ResponseEntity<VoucherSurpriseReward>
 
     /**
      * 跳过财神到，获取惊喜金额
      */
     @POST("/api/money/skipjinxi")
     @FormUrlEncoded
-    suspend fun skipJinxi(@FieldMap params: Map<String, Any>): ResponseEntity<VoucherSurpriseReward>
+    suspend fun skipSurpriseVoucher(@FieldMap params: Map<String, Any>): ResponseEntity<VoucherSurpriseReward>
 
     /**
      * 提现配置

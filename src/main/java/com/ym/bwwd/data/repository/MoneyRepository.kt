@@ -167,7 +167,7 @@ class MoneyRepository @Inject constructor(private val moneyApi: MoneyApi) : Base
             // can change without changing "checkp".
             put("checkp", signWithUserId(esp, createPs))
         }
-        emit(moneyApi.getJinxi(paramsMap))
+        emit(moneyApi.receiveSurpriseVoucher(paramsMap))
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -175,7 +175,7 @@ class MoneyRepository @Inject constructor(private val moneyApi: MoneyApi) : Base
      */
     suspend fun getSurpriseVoucher() : Flow<ResponseEntity<VoucherSurpriseReward>> = flow {
         val paramsMap = buildCommonParams()
-        emit(moneyApi.skipJinxi(paramsMap))
+        emit(moneyApi.skipSurpriseVoucher(paramsMap))
     }.flowOn(Dispatchers.IO)
 
     /**
