@@ -55,12 +55,12 @@ open class BaseRepository {
     }
 
     // Signature over the salt, user id, amount and the first 3 / last 4 characters of the time string
-    fun signWithUserId(ecmp: BigDecimal, times: String): String {
+    fun signWithUserId(ecpm: BigDecimal, times: String): String {
         val userId = MMKVHelper.userId
         // times needs at least 4 characters or substring throws; for "12345" the parts are "123"
         // and "2345".
         return (times.substring(0, 3))
-            .let { "YOUR_SIGN_SALT@${userId}@${ecmp}@$it@${times.substring(times.length - 4, times.length)}" }.a()
+            .let { "YOUR_SIGN_SALT@${userId}@${ecpm}@$it@${times.substring(times.length - 4, times.length)}" }.a()
     }
 
     // Signature over the salt, device id hash and the first 3 / last 4 characters of the time string

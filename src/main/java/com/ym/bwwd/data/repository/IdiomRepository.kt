@@ -41,10 +41,10 @@ class IdiomRepository @Inject constructor(private val idiomApi: IdiomApi) : Base
     /**
      * 答对后看广告领取奖励
      */
-    suspend fun fetchIdiomReward(answerId: Int, esp: BigDecimal, tips: String, scene: String): Flow<ResponseEntity<IdiomAnswerReward>> = flow {
-        val paramsMap = signedParams(answerId, esp).apply {
-            put("trans_id", tips)
-            put("reason", scene)
+    suspend fun fetchIdiomReward(answerId: Int, ecpm: BigDecimal, transId: String, errorCode: String): Flow<ResponseEntity<IdiomAnswerReward>> = flow {
+        val paramsMap = signedParams(answerId, ecpm).apply {
+            put("trans_id", transId)
+            put("reason", errorCode)
         }
         emit(idiomApi.fetchIdiomReward(paramsMap))
     }.flowOn(Dispatchers.IO)
@@ -52,8 +52,8 @@ class IdiomRepository @Inject constructor(private val idiomApi: IdiomApi) : Base
     /**
      * 答错后看广告复活，退回本题扣除的体力
      */
-    suspend fun fetchIdiomAd(answerId: Int, esp: BigDecimal): Flow<ResponseEntity<IdiomAnswerErrorEnergy>> = flow {
-        emit(idiomApi.fetchIdiomAd(signedParams(answerId, esp)))
+    suspend fun fetchIdiomAd(answerId: Int, ecpm: BigDecimal): Flow<ResponseEntity<IdiomAnswerErrorEnergy>> = flow {
+        emit(idiomApi.fetchIdiomAd(signedParams(answerId, ecpm)))
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -63,12 +63,12 @@ class IdiomRepository @Inject constructor(private val idiomApi: IdiomApi) : Base
         emit(idiomApi.sendIdiomEnergy(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
-    private fun signedParams(answerId: Int, esp: BigDecimal) = buildCommonParams().apply {
+    private fun signedParams(answerId: Int, ecpm: BigDecimal) = buildCommonParams().apply {
         put("answer_id", answerId)
-        put("ecmp", esp)
+        put("ecmp", ecpm)
         put("ishumei", MMKVHelper.smBoxId)
         val times = (System.currentTimeMillis() / 1000).toString()
         put("times", times)
-        put("checkp", signWithUserId(esp, times))
+        put("checkp", signWithUserId(ecpm, times))
     }
 }

@@ -141,9 +141,9 @@ class MoneyRepository @Inject constructor(private val moneyApi: MoneyApi) : Base
     /**
      * 获取下载APP任务奖励
      */
-    suspend fun getTaskReward(tmbId : Int) : Flow<ResponseEntity<DownloadTaskReward>> = flow {
+    suspend fun getTaskReward(taskId : Int) : Flow<ResponseEntity<DownloadTaskReward>> = flow {
         val paramsMap = buildCommonParams().apply {
-            put("tm_id", tmbId)
+            put("tm_id", taskId)
         }
         emit(moneyApi.getTaskReward(paramsMap))
     }.flowOn(Dispatchers.IO)
@@ -151,21 +151,21 @@ class MoneyRepository @Inject constructor(private val moneyApi: MoneyApi) : Base
     /**
      * 领取惊喜红包
      */
-    suspend fun submitSurpriseVoucher(esp: BigDecimal, tips: String, scene: String) : Flow<ResponseEntity<VoucherSurpriseReward>> = flow {
+    suspend fun submitSurpriseVoucher(ecpm: BigDecimal, transId: String, errorCode: String) : Flow<ResponseEntity<VoucherSurpriseReward>> = flow {
         val paramsMap = buildCommonParams().apply {
-            // The same esp is sent as "ecmp" and signed, so both must come from this one argument.
-            put("ecmp", esp)
-            put("trans_id", tips)
-            put("reason", scene)
+            // The same ecpm is sent as "ecmp" and signed, so both must come from this one argument.
+            put("ecmp", ecpm)
+            put("trans_id", transId)
+            put("reason", errorCode)
             put("ishumei", MMKVHelper.smBoxId)
             // Seconds since the epoch, computed once so that "times" and the value passed to
             // signWithUserId are the same string; for example, 1700000000123 ms becomes
             // "1700000000". Computing it twice could give two different seconds.
-            val createPs = (System.currentTimeMillis() / 1000 ).toString()
-            put("times", createPs)
+            val times = (System.currentTimeMillis() / 1000 ).toString()
+            put("times", times)
             // The signature covers only the amount and the timestamp, so "trans_id" and "reason"
             // can change without changing "checkp".
-            put("checkp", signWithUserId(esp, createPs))
+            put("checkp", signWithUserId(ecpm, times))
         }
         emit(moneyApi.receiveSurpriseVoucher(paramsMap))
     }.flowOn(Dispatchers.IO)
@@ -189,17 +189,17 @@ class MoneyRepository @Inject constructor(private val moneyApi: MoneyApi) : Base
     /**
      * 获取看广告红包
      */
-    suspend fun getViewAdVoucher(esp: BigDecimal, tips: String, scene: String) : Flow<ResponseEntity<ViewADVoucherResult>> = flow {
+    suspend fun getViewAdVoucher(ecpm: BigDecimal, transId: String, errorCode: String) : Flow<ResponseEntity<ViewADVoucherResult>> = flow {
         val paramsMap = buildCommonParams().apply {
-            put("ecmp", esp)
-            put("trans_id", tips)
-            put("reason", scene)
+            put("ecmp", ecpm)
+            put("trans_id", transId)
+            put("reason", errorCode)
             put("ishumei", MMKVHelper.smBoxId)
             // Same seconds value as in submitSurpriseVoucher. It is sent as "times" and signed
             // together with the amount.
-            val createPs = (System.currentTimeMillis() / 1000).toString()
-            put("times", createPs)
-            put("checkp", signWithUserId(esp, createPs))
+            val times = (System.currentTimeMillis() / 1000).toString()
+            put("times", times)
+            put("checkp", signWithUserId(ecpm, times))
         }
         emit(moneyApi.getTicketVoucher(paramsMap))
     }.flowOn(Dispatchers.IO)
@@ -219,15 +219,15 @@ class MoneyRepository @Inject constructor(private val moneyApi: MoneyApi) : Base
     /**
      * 获取背包提现配置列表
      */
-    suspend fun getCcWithdrawConfig(ccId : Int, esp : BigDecimal) : Flow<ResponseList<WithdrawConfig>> = flow {
+    suspend fun getCcWithdrawConfig(ccId : Int, ecpm : BigDecimal) : Flow<ResponseList<WithdrawConfig>> = flow {
         val paramsMap = buildCommonParams().apply {
             put("cc_id", ccId)
-            put("ecmp", esp)
+            put("ecmp", ecpm)
             put("ishumei", MMKVHelper.smBoxId)
             // Also sent as "times" and signed, so it must be computed once per request.
-            val creatPs = (System.currentTimeMillis() / 1000).toString()
-            put("times", creatPs)
-            put("checkp", signWithUserId(esp, creatPs))
+            val times = (System.currentTimeMillis() / 1000).toString()
+            put("times", times)
+            put("checkp", signWithUserId(ecpm, times))
         }
         emit(moneyApi.getAdVoucher(paramsMap))
     }.flowOn(Dispatchers.IO)

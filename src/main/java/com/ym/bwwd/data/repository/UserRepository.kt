@@ -71,24 +71,24 @@ class UserRepository @Inject constructor(private val api: UserApi) :
         params["ishumei"] = MMKVHelper.smBoxId
         // Whole seconds since the epoch, e.g. 12345678 ms becomes "12345". This one string is sent
         // as "times" and also signed, so both must come from the same value.
-        val secondTimes = (System.currentTimeMillis() / 1000).toString()
-        params["times"] = secondTimes
+        val times = (System.currentTimeMillis() / 1000).toString()
+        params["times"] = times
         val adLocation = MMKVHelper.adLocation
         adLocation?.run {
             params["is_gps"] = type
             params["lng"] = lng
             params["lat"] = lat
         }
-        val im = MMKVHelper.imei
+        val imei = MMKVHelper.imei
         // The signature uses the same IMEI that is sent as "u_imei" below.
-        params["checkp"] = signWithImei(im, secondTimes)
+        params["checkp"] = signWithImei(imei, times)
         params["share"] = MMKVHelper.channelUserId
         val oaid = MMKVHelper.msaOAID
         // An empty OAID leaves "u_oaid" out instead of sending a blank value.
         if (oaid.isNotEmpty()) {
             params["u_oaid"] = oaid
         }
-        params["u_imei"] = im
+        params["u_imei"] = imei
         params["u_device"] = MMKVHelper.androidId
         // Brand and model are joined with a hyphen.
         val device = "${Build.BRAND}-${Build.MODEL}"
