@@ -43,13 +43,12 @@ open class BaseRepository {
         map["versionCode"] = BaseApplication.context.getVersionCode()
         map["av_brand"] = Build.BRAND
         map["av_model"] = Build.MODEL
-        val mmKVHelper = MMKVHelper
         // token and u_id are left out entirely when the token is empty or the user id is 0.
-        if (mmKVHelper.token.isNotEmpty()) {
-            map["token"] = mmKVHelper.token
+        if (MMKVHelper.token.isNotEmpty()) {
+            map["token"] = MMKVHelper.token
         }
-        if (mmKVHelper.userId != 0) {
-            map["u_id"] = mmKVHelper.userId
+        if (MMKVHelper.userId != 0) {
+            map["u_id"] = MMKVHelper.userId
         }
         return map
     }

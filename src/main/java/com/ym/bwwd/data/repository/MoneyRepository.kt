@@ -48,32 +48,28 @@ class MoneyRepository @Inject constructor(private val moneyApi: MoneyApi) : Base
      * 获取下载任务列表
      */
     suspend fun getTaskInfo() : Flow<ResponseEntity<DownloadTaskInfo>> = flow {
-        val paramsMap = buildCommonParams()
-        emit(moneyApi.getTaskList(paramsMap))
+        emit(moneyApi.getTaskList(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     /**
      * 获取任务下载记录
      */
     suspend fun getDownloadRecords() : Flow<ResponseList<DownloadTaskRecord>> = flow {
-        val paramsMap = buildCommonParams()
-        emit(moneyApi.getDownloadLog(paramsMap))
+        emit(moneyApi.getDownloadLog(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     /**
      * 我的幸运抽奖
      */
     suspend fun getLuckDraw() : Flow<ResponseEntity<LuckDrawData>> = flow {
-        val paramsMap = buildCommonParams()
-        emit(moneyApi.getMyLuckDraw(paramsMap))
+        emit(moneyApi.getMyLuckDraw(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     /**
      * 我的签到
      */
     suspend fun getSignData() : Flow<ResponseEntity<SignData>> = flow {
-        val paramsMap = buildCommonParams()
-        emit(moneyApi.getMySign(paramsMap))
+        emit(moneyApi.getMySign(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -94,8 +90,7 @@ class MoneyRepository @Inject constructor(private val moneyApi: MoneyApi) : Base
      * 获取提现配置列表
      */
     suspend fun getWithdrawConfig() : Flow<ResponseList<WithdrawConfig>> = flow {
-        val paramsMap = buildCommonParams()
-        emit(moneyApi.getCashConfig(paramsMap))
+        emit(moneyApi.getCashConfig(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -116,16 +111,14 @@ class MoneyRepository @Inject constructor(private val moneyApi: MoneyApi) : Base
      * 获取幸运抽奖结果
      */
     suspend fun getLuckDrawResult() : Flow<ResponseEntity<LuckDrawResult>> = flow {
-        val paramsMap = buildCommonParams()
-        emit(moneyApi.drawLuck(paramsMap))
+        emit(moneyApi.drawLuck(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     /**
      * 获取背包信息
      */
     suspend fun getBankVoucher() : Flow<ResponseEntity<BankVoucherResult>> = flow {
-        val paramsMap = buildCommonParams()
-        emit(moneyApi.getBankVoucher(paramsMap))
+        emit(moneyApi.getBankVoucher(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -174,16 +167,14 @@ class MoneyRepository @Inject constructor(private val moneyApi: MoneyApi) : Base
      * 惊喜红包超时请求
      */
     suspend fun getSurpriseVoucher() : Flow<ResponseEntity<VoucherSurpriseReward>> = flow {
-        val paramsMap = buildCommonParams()
-        emit(moneyApi.skipSurpriseVoucher(paramsMap))
+        emit(moneyApi.skipSurpriseVoucher(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     /**
      * 签到页面获取红包
      */
     suspend fun getTodaySign() : Flow<ResponseEntity<TodaySignResult>> = flow {
-        val paramsMap = buildCommonParams()
-        emit(moneyApi.getTodaySign(paramsMap))
+        emit(moneyApi.getTodaySign(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     /**

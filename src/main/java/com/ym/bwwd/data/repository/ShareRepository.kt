@@ -31,27 +31,21 @@ class ShareRepository @Inject constructor(private val shareApi: ShareApi) : Base
         // -1 means no specific user filter
         if (suId != -1)
             params["su_id"] = suId
-        val result = shareApi.getFriends(params)
-        emit(result)
+        emit(shareApi.getFriends(params))
     }.flowOn(Dispatchers.IO)
 
     suspend fun fetchInviteCode(): Flow<ResponseEntity<InviteCode>> = flow<ResponseEntity<InviteCode>> {
-        val params = buildCommonParams()
-        val result = shareApi.getInviteCode(params)
-        emit(result)
+        emit(shareApi.getInviteCode(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     suspend fun fetchInviteTasks(): Flow<ResponseList<InviteTask>> = flow<ResponseList<InviteTask>> {
-        val params = buildCommonParams()
-        val result = shareApi.getInviteTasks(params)
-        emit(result)
+        emit(shareApi.getInviteTasks(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     suspend fun fetchInviteTaskReward(taskId: Int): Flow<ResponseEntity<InviteTaskReward>> = flow<ResponseEntity<InviteTaskReward>> {
         val params = buildCommonParams()
         // The reward endpoint takes the task id under the key "aim_id".
         params["aim_id"] = taskId
-        val result = shareApi.receiveShareReward(params)
-        emit(result)
+        emit(shareApi.receiveShareReward(params))
     }.flowOn(Dispatchers.IO)
 }

@@ -27,13 +27,11 @@ class UserRepository @Inject constructor(private val api: UserApi) :
     }.flowOn(Dispatchers.IO)
 
     suspend fun getLogoffCommand() = flow<ResponseEntity<LogoffCommand>> {
-        val params = buildCommonParams()
-        emit(api.getLogoffCommand(params))
+        emit(api.getLogoffCommand(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     suspend fun getCurrentUser() = flow<ResponseEntity<User>> {
-        val params = buildCommonParams()
-        emit(api.getUserInfo(params))
+        emit(api.getUserInfo(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     suspend fun getQqGroupInfo(aqgId: Int) = flow<ResponseEntity<QQGroupInfo>> {
@@ -50,9 +48,8 @@ class UserRepository @Inject constructor(private val api: UserApi) :
 
     suspend fun getUserRisk() = flow<ResponseEntity<UserRisk>> {
         val params = buildCommonParams()
-        val adLocation = MMKVHelper.adLocation
         // With no stored location, is_gps, lng and lat are left out of the request entirely.
-        adLocation?.run {
+        MMKVHelper.adLocation?.run {
             params["is_gps"] = type
             params["lng"] = lng
             params["lat"] = lat
@@ -73,8 +70,7 @@ class UserRepository @Inject constructor(private val api: UserApi) :
         // as "times" and also signed, so both must come from the same value.
         val times = (System.currentTimeMillis() / 1000).toString()
         params["times"] = times
-        val adLocation = MMKVHelper.adLocation
-        adLocation?.run {
+        MMKVHelper.adLocation?.run {
             params["is_gps"] = type
             params["lng"] = lng
             params["lat"] = lat
@@ -91,8 +87,7 @@ class UserRepository @Inject constructor(private val api: UserApi) :
         params["u_imei"] = imei
         params["u_device"] = MMKVHelper.androidId
         // Brand and model are joined with a hyphen.
-        val device = "${Build.BRAND}-${Build.MODEL}"
-        params["mi_brand"] = device
+        params["mi_brand"] = "${Build.BRAND}-${Build.MODEL}"
         emit(api.loginShumei(params))
     }.flowOn(Dispatchers.IO)
 
@@ -109,7 +104,6 @@ class UserRepository @Inject constructor(private val api: UserApi) :
     }.flowOn(Dispatchers.IO)
 
     suspend fun logout() = flow<ResponseEntity<User>> {
-        val params = buildCommonParams()
-        emit(api.logout(params))
+        emit(api.logout(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 }
