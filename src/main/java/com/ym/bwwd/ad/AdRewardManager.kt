@@ -122,7 +122,7 @@ class AdRewardManager(
 
         //RewardExtra：随广告请求一起传递的附加信息
         val extra = Gson().toJson(RewardExtra(adKey, BaseRepository.packageId))
-        val slot = AdSlotHelper().buildSlot(
+        val slot = AdSlotHelper().getRewardVideoAdSlot(
             MMKVHelper.userId.toString(),
             extra
         )

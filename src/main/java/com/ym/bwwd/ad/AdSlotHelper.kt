@@ -11,13 +11,13 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash
 class AdSlotHelper {
 
     /**开屏广告位，宽高为像素*/
-    fun createSplashSlot(width: Int, height: Int): GMAdSlotSplash =
+    fun getSplashAdSlot(width: Int, height: Int): GMAdSlotSplash =
         GMAdSlotSplash.Builder()
             .setImageAdSize(width, height)
             .build()
 
     /**激励视频广告位，customData 随服务端验证回传*/
-    fun buildSlot(userId: String, customData: String): GMAdSlotRewardVideo =
+    fun getRewardVideoAdSlot(userId: String, customData: String): GMAdSlotRewardVideo =
         GMAdSlotRewardVideo.Builder()
             .setUserID(userId)
             .setCustomData(mapOf("gromoreExtra" to customData))

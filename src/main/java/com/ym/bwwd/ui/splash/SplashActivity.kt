@@ -462,7 +462,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
         splashAd = ad
         // The listener is set before loadAd so show and dismiss callbacks are not missed.
         ad.setAdSplashListener(adListener)
-        ad.loadAd(AdSlotHelper().createSplashSlot(getScreenWidth(), getScreenHeight()), object : GMSplashAdLoadCallback {
+        ad.loadAd(AdSlotHelper().getSplashAdSlot(getScreenWidth(), getScreenHeight()), object : GMSplashAdLoadCallback {
             @Deprecated("Deprecated in Java")
             override fun onAdLoadTimeout() { }
 
