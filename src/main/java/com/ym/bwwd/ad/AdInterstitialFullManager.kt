@@ -80,12 +80,10 @@ class AdInterstitialFullManager(
     fun showAd(activity: Activity, adInterstitialFullListener: GMInterstitialFullAdListener) {
         // Does nothing with no ad. The listener is set even when the ad is not ready, but showing
         // happens only when isReady.
-        interstitialAd.run {
-            this?.run {
-                setAdInterstitialFullListener(adInterstitialFullListener)
-                if (isReady) {
-                    showAd(activity)
-                }
+        interstitialAd?.run {
+            setAdInterstitialFullListener(adInterstitialFullListener)
+            if (isReady) {
+                showAd(activity)
             }
         }
     }

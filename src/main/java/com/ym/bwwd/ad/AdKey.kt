@@ -18,10 +18,6 @@ object AdKey {
      * Returns all four placement ids joined by commas, with no spaces, in declaration order.
      */
     fun getPlacementIds(): String {
-        val splashStr = "$SPLASH_WATERFALL_ID"
-        val videoAnswerSuccessStr = "$VIDEO_ANSWER_SUCCESS_ID"
-        val feedAnswerSuccessStr = "$FEED_ANSWER_SUCCESS_ID"
-        val fullMainStr = "$INTERSTITIAL_FULL_MAIN"
-        return "$splashStr,$videoAnswerSuccessStr,$feedAnswerSuccessStr,$fullMainStr"
+        return "$SPLASH_WATERFALL_ID,$VIDEO_ANSWER_SUCCESS_ID,$FEED_ANSWER_SUCCESS_ID,$INTERSTITIAL_FULL_MAIN"
     }
 }
