@@ -61,12 +61,12 @@ class AdRewardManager(
         //获取不允许加载广告的设备机型
         val modelName: String = MMKVHelper.systemConfig?.lim_model ?: ""
         // Without a stored config, devices below API 21 are refused.
-        if (android.os.Build.VERSION.SDK_INT < sysVersion) {
+        if (Build.VERSION.SDK_INT < sysVersion) {
             "手机系统版本过低，暂时不支持请求广告。".toast()
             return true
         }
         // Substring match against the configured string, so one string can list several models.
-        if (modelName.contains(android.os.Build.MODEL)) {
+        if (modelName.contains(Build.MODEL)) {
             "该手机机型暂时不支持请求广告。".toast()
             return true
         }
@@ -80,10 +80,10 @@ class AdRewardManager(
             return true
         }
         //获取后台对应检测的关键字
-        val lim_code: String = MMKVHelper.systemConfig?.lim_code ?: "autojs"
+        val keywords: String = MMKVHelper.systemConfig?.lim_code ?: "autojs"
         //检测是否开启关键功能
         activity?.let { activity ->
-            if (activity.isEnabledAccessibilityService(lim_code)) {
+            if (activity.isEnabledAccessibilityService(keywords)) {
                 //如果开启了无障碍功能
                 //设置是否为后台
                 MMKVHelper.isAppBackground = true
@@ -169,7 +169,7 @@ class AdRewardManager(
                     override fun onRewardedAdShow() {}
 
                     override fun onRewardedAdShowFail(adError: AdError) {
-                        Log.i("AdMatrix", "${adError}")
+                        Log.i("AdMatrix", adError.toString())
                     }
 
                     override fun onRewardClick() {}
