@@ -60,4 +60,4 @@ fun ImageView.loadAvatar(url: String) {
 /**
  * 不会结束的挂起，配合 withTimeoutOrNull 做倒计时
  */
-suspend fun launchCountDownResult(): Boolean = awaitCancellation()
+suspend fun awaitTimeout(): Boolean = awaitCancellation()

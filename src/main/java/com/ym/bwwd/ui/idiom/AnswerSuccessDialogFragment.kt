@@ -29,7 +29,7 @@ import com.ym.bwwd.app.MMKVHelper
 import com.ym.bwwd.app.SoundPoolHelper
 import com.ym.bwwd.databinding.DialogFragmentAnswerSuccessBinding
 import com.ym.bwwd.kt.checkVPN
-import com.ym.bwwd.kt.launchCountDownResult
+import com.ym.bwwd.kt.awaitTimeout
 import com.ym.bwwd.kt.forbidAccessibility
 import com.ym.bwwd.kt.reset
 import com.ym.bwwd.kt.singleClick
@@ -152,7 +152,7 @@ class AnswerSuccessDialogFragment(
     private fun startCountDown() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             val justFinished = withTimeoutOrNull(3000L) {
-                launchCountDownResult()
+                awaitTimeout()
             }
             if (justFinished == null) {
                 binding.b.visibility = View.VISIBLE
@@ -409,7 +409,7 @@ class AnswerSuccessDialogFragment(
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             showLoading("\u5e7f\u544a\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u7b49\u3002")
             val justFinished = withTimeoutOrNull(10000L) {
-                launchCountDownResult()
+                awaitTimeout()
             }
             if (justFinished == null) {
                 dismissLoading()

@@ -42,7 +42,7 @@ import com.ym.bwwd.kt.getClipboardManager
 import com.ym.bwwd.kt.getScreenHeight
 import com.ym.bwwd.kt.getScreenWidth
 import com.ym.bwwd.kt.isGranted
-import com.ym.bwwd.kt.launchCountDownResult
+import com.ym.bwwd.kt.awaitTimeout
 import com.ym.bwwd.kt.singleClick
 import com.ym.bwwd.platform.SMHelper
 import com.ym.bwwd.ui.common.CommonNoticeDialogFragment
@@ -292,7 +292,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
                 waitingForAdShow = true
                 lifecycleScope.launchWhenStarted {
                     val job = withTimeoutOrNull(5000) {
-                        launchCountDownResult()
+                        awaitTimeout()
                     }
                     // A null result, which includes the 5000 ms timeout expiring, goes to main.
                     // This covers a failed or slow ad load.

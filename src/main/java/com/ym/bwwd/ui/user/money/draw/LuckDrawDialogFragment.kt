@@ -25,7 +25,7 @@ import com.ym.bwwd.base.BaseDialogFragment
 import com.ym.bwwd.data.model.LuckDrawAward
 import com.ym.bwwd.data.model.LuckDrawData
 import com.ym.bwwd.databinding.DialogFragmentLuckDrawBinding
-import com.ym.bwwd.kt.launchCountDownResult
+import com.ym.bwwd.kt.awaitTimeout
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import kotlinx.coroutines.withTimeoutOrNull
@@ -65,7 +65,7 @@ class LuckDrawDialogFragment(private val luckDrawSuccess:(BigDecimal) -> Unit = 
     private fun countDownLifecycle() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             withTimeoutOrNull(3 * 1000) {
-                launchCountDownResult()
+                awaitTimeout()
             } ?: kotlin.run {
                 // 超时后显示关闭按钮
                 binding.dialogCloseImage.visibility = View.VISIBLE
@@ -144,7 +144,7 @@ class LuckDrawDialogFragment(private val luckDrawSuccess:(BigDecimal) -> Unit = 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             showLoading("广告加载中，请稍等。")
             val result = withTimeoutOrNull(10 * 1000) {
-                launchCountDownResult()
+                awaitTimeout()
             }
             // 超时仍未展示广告则结束加载
             result ?: kotlin.run {

@@ -24,7 +24,7 @@ import com.ym.bwwd.app.SoundPoolHelper
 import com.ym.bwwd.base.BaseDialogFragment
 import com.ym.bwwd.databinding.DialogFragmentVoucherBankBinding
 import com.ym.bwwd.kt.floorScale
-import com.ym.bwwd.kt.launchCountDownResult
+import com.ym.bwwd.kt.awaitTimeout
 import com.ym.bwwd.kt.reset
 import com.ym.bwwd.kt.singleClick
 import com.ym.bwwd.kt.stripZeros
@@ -110,7 +110,7 @@ class VoucherBankDialogFragment(
         // the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The close button only appears once the countdown has timed out
-            withTimeoutOrNull(3000) { launchCountDownResult() } ?: run {
+            withTimeoutOrNull(3000) { awaitTimeout() } ?: run {
                 binding.imageOne.visibility = View.VISIBLE
             }
         }

@@ -30,7 +30,7 @@ import com.ym.bwwd.base.BaseDialogFragment
 import com.ym.bwwd.databinding.DialogFragmentVoucherSurpriseBinding
 import com.ym.bwwd.kt.checkVPN
 import com.ym.bwwd.kt.forbidAccessibility
-import com.ym.bwwd.kt.launchCountDownResult
+import com.ym.bwwd.kt.awaitTimeout
 import com.ym.bwwd.kt.reset
 import com.ym.bwwd.kt.singleClick
 import com.ym.bwwd.ui.user.login.LoginErrorDialogFragment
@@ -76,7 +76,7 @@ class VoucherSurpriseDialogFragment(
     private fun countDownLifecycle() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             val result = withTimeoutOrNull(3000L) {
-                launchCountDownResult()
+                awaitTimeout()
             }
             if (result == null) {
                 binding.imageOne.visibility = View.VISIBLE
@@ -221,7 +221,7 @@ class VoucherSurpriseDialogFragment(
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             showLoading("广告加载中，请稍等。")
             val result = withTimeoutOrNull(10000L) {
-                launchCountDownResult()
+                awaitTimeout()
             }
             result ?: run {
                 dismissLoading()
