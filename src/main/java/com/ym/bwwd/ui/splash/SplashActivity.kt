@@ -151,15 +151,15 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
     }
 
     private fun observeInitDone() {
-        // Startup chain: init result, then WeChat registration and auto login, then login status,
+        // Startup chain: init result, then WeChat registration and the IP check, then login status,
         // then the splash config.
         splashViewModel.initConfig().observe(this) {
             updateLoginLayout()
-            observeAutoLogin()
+            observeIpCheck()
         }
     }
 
-    private fun observeAutoLogin() {
+    private fun observeIpCheck() {
         splashViewModel.checkIp().observe(this) {
             it ?: return@observe
             observeLoginStatus()
@@ -231,10 +231,10 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
         }
     }
 
-    private fun showUserGuide(b: () -> Unit) {
+    private fun showUserGuide(onAgree: () -> Unit) {
         LoginUserGuideDialogFragment {
             binding.agreementCheckBox.isChecked = true
-            b.invoke()
+            onAgree()
         }.show(supportFragmentManager, "loginUserGuide")
     }
 
@@ -291,12 +291,12 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
             } else {
                 waitingForAdShow = true
                 lifecycleScope.launchWhenStarted {
-                    val job = withTimeoutOrNull(5000) {
+                    val result = withTimeoutOrNull(5000) {
                         awaitTimeout()
                     }
                     // A null result, which includes the 5000 ms timeout expiring, goes to main.
                     // This covers a failed or slow ad load.
-                    if (job == null) {
+                    if (result == null) {
                         goToMain()
                     }
                 }
@@ -399,17 +399,17 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
         mImmersionBar.fitsSystemWindows(false).transparentStatusBar().statusBarDarkFont(true, 0.2f).init()
 
         // 隐私协议
-        val protocolColor = Color.parseColor("#9D9D9D")
-        val privacyColor = Color.parseColor("#1296DB")
+        val textColor = Color.parseColor("#9D9D9D")
+        val linkColor = Color.parseColor("#1296DB")
         val spanBuilder = SpannableStringBuilder()
-        val span1 = ForegroundColorSpan(protocolColor)
+        val leadingSpan = ForegroundColorSpan(textColor)
         // Each span starts at the length before its append, so it covers only the text just added.
-        val start1 = spanBuilder.length
+        val leadingStart = spanBuilder.length
         spanBuilder.append("已阅读并同意")
-        spanBuilder.setSpan(span1, start1, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        spanBuilder.setSpan(leadingSpan, leadingStart, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val span = ForegroundColorSpan(privacyColor)
-        val start = spanBuilder.length
+        val protocolColorSpan = ForegroundColorSpan(linkColor)
+        val protocolStart = spanBuilder.length
         val protocol = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 startActivity(Intent(this@SplashActivity, WebViewActivity::class.java).putExtra("title", "用户协议").putExtra("url", HttpConstant.userProtocol))
@@ -422,16 +422,16 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
         // The clickable and colour spans share one range. The overridden updateDrawState only
         // underlines, so the colour comes from the ForegroundColorSpan.
         spanBuilder.append("用户协议")
-        spanBuilder.setSpan(protocol, start, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        spanBuilder.setSpan(span, start, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        spanBuilder.setSpan(protocol, protocolStart, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        spanBuilder.setSpan(protocolColorSpan, protocolStart, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val span2 = ForegroundColorSpan(protocolColor)
-        val start2 = spanBuilder.length
+        val andSpan = ForegroundColorSpan(textColor)
+        val andStart = spanBuilder.length
         spanBuilder.append("和")
-        spanBuilder.setSpan(span2, start2, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        spanBuilder.setSpan(andSpan, andStart, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val start3 = spanBuilder.length
-        val span3 = ForegroundColorSpan(privacyColor)
+        val privacyStart = spanBuilder.length
+        val privacyColorSpan = ForegroundColorSpan(linkColor)
         val privacy = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 startActivity(Intent(this@SplashActivity, WebViewActivity::class.java).putExtra("title", "隐私政策").putExtra("url", HttpConstant.privacyAgreement))
@@ -442,8 +442,8 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
             }
         }
         spanBuilder.append("隐私政策")
-        spanBuilder.setSpan(privacy, start3, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        spanBuilder.setSpan(span3, start3, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        spanBuilder.setSpan(privacy, privacyStart, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        spanBuilder.setSpan(privacyColorSpan, privacyStart, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         binding.agreementText.text = SpannedString(spanBuilder)
         // ClickableSpan receives clicks only with LinkMovementMethod set.
