@@ -25,6 +25,7 @@ import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.quarevo.modular.eventbus.generated.events.EventDefineOfWeChatEvents
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.ym.bwwd.ad.AdKey
 import com.ym.bwwd.ad.AdSlotHelper
 import com.ym.bwwd.ad.AdViewModel
 import com.ym.bwwd.ad.GMAdHelper
@@ -168,7 +169,6 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
 
     private fun observeLoginStatus() {
         // 收集登录状态
-        SMHelper.status
         splashViewModel.autoLogin().observe(this) {
             it ?: return@observe
             if (it.loginSuccess) {
@@ -183,8 +183,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
     }
 
     private fun updateLoginLayout() {
-        val iwxapi = BaseApplication.wxApi
-        if (iwxapi == null) {
+        if (BaseApplication.wxApi == null) {
             val appConfig = MMKVHelper.appConfig
             // Without an app config, wxRegistered stays false and the login layout stays hidden.
             if (appConfig == null) {
@@ -215,8 +214,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
                 req.state = "state_${packageName}"
                 // On a successful send, loading stays visible until the auth code comes back
                 // through the event in initData.
-                val sendResult = it.sendReq(req)
-                if (!sendResult) {
+                if (!it.sendReq(req)) {
                     showToast("调起微信失败")
                     dismissLoading()
                 }
@@ -346,8 +344,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
     }
 
     private fun initSdkOrProceed() {
-        val needInit = needInitSdk
-        if (needInit) {
+        if (needInitSdk) {
             // Cleared before initializing, so a repeated permission callback cannot initialize the
             // SDKs twice.
             needInitSdk = false
@@ -451,7 +448,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
     }
 
     private fun observeSplashConfig() {
-        adViewModel.getAdConfig("splash_play").observe(this) {
+        adViewModel.getAdConfig(AdKey.SPLASH_WATERFALL_ID).observe(this) {
             it ?: return@observe
             loadSplashAd(it.aa_ad)
         }
