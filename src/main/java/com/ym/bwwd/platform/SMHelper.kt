@@ -10,13 +10,13 @@ import devicefp.DeviceFingerprint
  */
 object SMHelper {
     /** True once the service has given its device id in this process. */
-    var status = false
+    var isReady = false
         private set
 
     fun init(application: Application, onReady: () -> Unit) {
         DeviceFingerprint.init(application) {
             MMKVHelper.setSmBoxId(it)
-            status = true
+            isReady = true
             onReady()
         }
     }

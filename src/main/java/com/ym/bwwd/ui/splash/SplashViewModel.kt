@@ -34,8 +34,8 @@ class SplashViewModel @Inject constructor(
                     MMKVHelper.isFetchEnabled = (
                         if (packageNames.isNotEmpty() && packageNames.contains(",")) {//多个包名
                             val packageArray = packageNames.split(",")
-                            val installed = packageArray.any { p ->
-                                context.checkAppInstall(p)
+                            val installed = packageArray.any { packageName ->
+                                context.checkAppInstall(packageName)
                             }
                             !installed
                         } else { //单个包名
