@@ -118,10 +118,8 @@ class UserGuideDialogFragment(
         val params = mutableListOf<Pair<String, Any?>>("title" to title, "url" to url)
         // If the fragment is detached, activity is null and nothing is started.
         activity?.let {
-            val list = ArrayList<Pair<String, Any?>>()
-            list.addAll(params)
             val intent = Intent(it, WebViewActivity::class.java)
-            for (pair in list) {
+            for (pair in params) {
                 val first = pair.first
                 // Branches are tried top to bottom and the first match chooses the putExtra
                 // overload. A value that is both Parcelable and Serializable is stored as

@@ -20,12 +20,10 @@ class UpgradeViewModel @Inject constructor(private val systemRepository: SystemR
         // LiveData has an active observer.
         systemRepository.loadUpgradeInfo().wrapFlow().collectLatest {
             if (it is BaseResult.Entity) {
-                val (data, message) = it
-                emit(data)
+                emit(it.data)
             }
             // Results that are neither Entity nor Error emit nothing.
             if (it is BaseResult.Error) {
-                val (errorCode, errorMessage) = it
                 emit(null)
             }
         }
