@@ -223,13 +223,13 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
                 dismissLoading()
             })
         } else {
-            showUserGuide {
+            showLoginUserGuide {
                 onLoginRequested()
             }
         }
     }
 
-    private fun showUserGuide(onAgree: () -> Unit) {
+    private fun showLoginUserGuide(onAgree: () -> Unit) {
         LoginUserGuideDialogFragment {
             binding.agreementCheckBox.isChecked = true
             onAgree()
