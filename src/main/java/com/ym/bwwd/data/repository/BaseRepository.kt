@@ -43,24 +43,23 @@ open class BaseRepository {
         map["versionCode"] = BaseApplication.context.getVersionCode()
         map["av_brand"] = Build.BRAND
         map["av_model"] = Build.MODEL
-        val mmKVHelper = MMKVHelper
         // token and u_id are left out entirely when the token is empty or the user id is 0.
-        if (mmKVHelper.token.isNotEmpty()) {
-            map["token"] = mmKVHelper.token
+        if (MMKVHelper.token.isNotEmpty()) {
+            map["token"] = MMKVHelper.token
         }
-        if (mmKVHelper.userId != 0) {
-            map["u_id"] = mmKVHelper.userId
+        if (MMKVHelper.userId != 0) {
+            map["u_id"] = MMKVHelper.userId
         }
         return map
     }
 
     // Signature over the salt, user id, amount and the first 3 / last 4 characters of the time string
-    fun signWithUserId(ecmp: BigDecimal, times: String): String {
+    fun signWithUserId(ecpm: BigDecimal, times: String): String {
         val userId = MMKVHelper.userId
         // times needs at least 4 characters or substring throws; for "12345" the parts are "123"
         // and "2345".
         return (times.substring(0, 3))
-            .let { "YOUR_SIGN_SALT@${userId}@${ecmp}@$it@${times.substring(times.length - 4, times.length)}" }.md5()
+            .let { "YOUR_SIGN_SALT@${userId}@${ecpm}@$it@${times.substring(times.length - 4, times.length)}" }.md5()
     }
 
     // Signature over the salt, device id hash and the first 3 / last 4 characters of the time string

@@ -48,32 +48,28 @@ class MoneyRepository @Inject constructor(private val moneyApi: MoneyApi) : Base
      * 获取下载任务列表
      */
     suspend fun getTaskInfo() : Flow<ResponseEntity<DownloadTaskInfo>> = flow {
-        val paramsMap = buildCommonParams()
-        emit(moneyApi.getTaskList(paramsMap))
+        emit(moneyApi.getTaskList(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     /**
      * 获取任务下载记录
      */
     suspend fun getDownloadRecords() : Flow<ResponseList<DownloadTaskRecord>> = flow {
-        val paramsMap = buildCommonParams()
-        emit(moneyApi.getDownloadLog(paramsMap))
+        emit(moneyApi.getDownloadLog(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     /**
      * 我的幸运抽奖
      */
     suspend fun getLuckDraw() : Flow<ResponseEntity<LuckDrawData>> = flow {
-        val paramsMap = buildCommonParams()
-        emit(moneyApi.getMyLuckDraw(paramsMap))
+        emit(moneyApi.getMyLuckDraw(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     /**
      * 我的签到
      */
     suspend fun getSignData() : Flow<ResponseEntity<SignData>> = flow {
-        val paramsMap = buildCommonParams()
-        emit(moneyApi.getMySign(paramsMap))
+        emit(moneyApi.getMySign(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -94,8 +90,7 @@ class MoneyRepository @Inject constructor(private val moneyApi: MoneyApi) : Base
      * 获取提现配置列表
      */
     suspend fun getWithdrawConfig() : Flow<ResponseList<WithdrawConfig>> = flow {
-        val paramsMap = buildCommonParams()
-        emit(moneyApi.getCashConfig(paramsMap))
+        emit(moneyApi.getCashConfig(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -116,16 +111,14 @@ class MoneyRepository @Inject constructor(private val moneyApi: MoneyApi) : Base
      * 获取幸运抽奖结果
      */
     suspend fun getLuckDrawResult() : Flow<ResponseEntity<LuckDrawResult>> = flow {
-        val paramsMap = buildCommonParams()
-        emit(moneyApi.drawLuck(paramsMap))
+        emit(moneyApi.drawLuck(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     /**
      * 获取背包信息
      */
     suspend fun getBankVoucher() : Flow<ResponseEntity<BankVoucherResult>> = flow {
-        val paramsMap = buildCommonParams()
-        emit(moneyApi.getBankVoucher(paramsMap))
+        emit(moneyApi.getBankVoucher(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -141,9 +134,9 @@ class MoneyRepository @Inject constructor(private val moneyApi: MoneyApi) : Base
     /**
      * 获取下载APP任务奖励
      */
-    suspend fun getTaskReward(tmbId : Int) : Flow<ResponseEntity<DownloadTaskReward>> = flow {
+    suspend fun getTaskReward(taskId : Int) : Flow<ResponseEntity<DownloadTaskReward>> = flow {
         val paramsMap = buildCommonParams().apply {
-            put("tm_id", tmbId)
+            put("tm_id", taskId)
         }
         emit(moneyApi.getTaskReward(paramsMap))
     }.flowOn(Dispatchers.IO)
@@ -151,55 +144,53 @@ class MoneyRepository @Inject constructor(private val moneyApi: MoneyApi) : Base
     /**
      * 领取惊喜红包
      */
-    suspend fun submitSurpriseVoucher(esp: BigDecimal, tips: String, scene: String) : Flow<ResponseEntity<VoucherSurpriseReward>> = flow {
+    suspend fun submitSurpriseVoucher(ecpm: BigDecimal, transId: String, errorCode: String) : Flow<ResponseEntity<VoucherSurpriseReward>> = flow {
         val paramsMap = buildCommonParams().apply {
-            // The same esp is sent as "ecmp" and signed, so both must come from this one argument.
-            put("ecmp", esp)
-            put("trans_id", tips)
-            put("reason", scene)
+            // The same ecpm is sent as "ecmp" and signed, so both must come from this one argument.
+            put("ecmp", ecpm)
+            put("trans_id", transId)
+            put("reason", errorCode)
             put("ishumei", MMKVHelper.smBoxId)
             // Seconds since the epoch, computed once so that "times" and the value passed to
             // signWithUserId are the same string; for example, 1700000000123 ms becomes
             // "1700000000". Computing it twice could give two different seconds.
-            val createPs = (System.currentTimeMillis() / 1000 ).toString()
-            put("times", createPs)
+            val times = (System.currentTimeMillis() / 1000 ).toString()
+            put("times", times)
             // The signature covers only the amount and the timestamp, so "trans_id" and "reason"
             // can change without changing "checkp".
-            put("checkp", signWithUserId(esp, createPs))
+            put("checkp", signWithUserId(ecpm, times))
         }
-        emit(moneyApi.getJinxi(paramsMap))
+        emit(moneyApi.receiveSurpriseVoucher(paramsMap))
     }.flowOn(Dispatchers.IO)
 
     /**
      * 惊喜红包超时请求
      */
     suspend fun getSurpriseVoucher() : Flow<ResponseEntity<VoucherSurpriseReward>> = flow {
-        val paramsMap = buildCommonParams()
-        emit(moneyApi.skipJinxi(paramsMap))
+        emit(moneyApi.skipSurpriseVoucher(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     /**
      * 签到页面获取红包
      */
     suspend fun getTodaySign() : Flow<ResponseEntity<TodaySignResult>> = flow {
-        val paramsMap = buildCommonParams()
-        emit(moneyApi.getTodaySign(paramsMap))
+        emit(moneyApi.getTodaySign(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     /**
      * 获取看广告红包
      */
-    suspend fun getViewAdVoucher(esp: BigDecimal, tips: String, scene: String) : Flow<ResponseEntity<ViewADVoucherResult>> = flow {
+    suspend fun getViewAdVoucher(ecpm: BigDecimal, transId: String, errorCode: String) : Flow<ResponseEntity<ViewADVoucherResult>> = flow {
         val paramsMap = buildCommonParams().apply {
-            put("ecmp", esp)
-            put("trans_id", tips)
-            put("reason", scene)
+            put("ecmp", ecpm)
+            put("trans_id", transId)
+            put("reason", errorCode)
             put("ishumei", MMKVHelper.smBoxId)
             // Same seconds value as in submitSurpriseVoucher. It is sent as "times" and signed
             // together with the amount.
-            val createPs = (System.currentTimeMillis() / 1000).toString()
-            put("times", createPs)
-            put("checkp", signWithUserId(esp, createPs))
+            val times = (System.currentTimeMillis() / 1000).toString()
+            put("times", times)
+            put("checkp", signWithUserId(ecpm, times))
         }
         emit(moneyApi.getTicketVoucher(paramsMap))
     }.flowOn(Dispatchers.IO)
@@ -219,15 +210,15 @@ class MoneyRepository @Inject constructor(private val moneyApi: MoneyApi) : Base
     /**
      * 获取背包提现配置列表
      */
-    suspend fun getCcWithdrawConfig(ccId : Int, esp : BigDecimal) : Flow<ResponseList<WithdrawConfig>> = flow {
+    suspend fun getCcWithdrawConfig(ccId : Int, ecpm : BigDecimal) : Flow<ResponseList<WithdrawConfig>> = flow {
         val paramsMap = buildCommonParams().apply {
             put("cc_id", ccId)
-            put("ecmp", esp)
+            put("ecmp", ecpm)
             put("ishumei", MMKVHelper.smBoxId)
             // Also sent as "times" and signed, so it must be computed once per request.
-            val creatPs = (System.currentTimeMillis() / 1000).toString()
-            put("times", creatPs)
-            put("checkp", signWithUserId(esp, creatPs))
+            val times = (System.currentTimeMillis() / 1000).toString()
+            put("times", times)
+            put("checkp", signWithUserId(ecpm, times))
         }
         emit(moneyApi.getAdVoucher(paramsMap))
     }.flowOn(Dispatchers.IO)

@@ -20,20 +20,18 @@ import kotlinx.coroutines.flow.flowOn
 class UserRepository @Inject constructor(private val api: UserApi) :
     BaseRepository() {
 
-    suspend fun loadUserByQq(qq: String) = flow<ResponseEntity<User>> {
+    suspend fun bindQq(qq: String) = flow<ResponseEntity<User>> {
         val params = buildCommonParams()
         params["qq"] = qq
         emit(api.bindQq(params))
     }.flowOn(Dispatchers.IO)
 
     suspend fun getLogoffCommand() = flow<ResponseEntity<LogoffCommand>> {
-        val params = buildCommonParams()
-        emit(api.getLogoffCommand(params))
+        emit(api.getLogoffCommand(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     suspend fun getCurrentUser() = flow<ResponseEntity<User>> {
-        val params = buildCommonParams()
-        emit(api.getUserInfo(params))
+        emit(api.getUserInfo(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 
     suspend fun getQqGroupInfo(aqgId: Int) = flow<ResponseEntity<QQGroupInfo>> {
@@ -42,7 +40,7 @@ class UserRepository @Inject constructor(private val api: UserApi) :
         emit(api.getUserQqGroup(params))
     }.flowOn(Dispatchers.IO)
 
-    suspend fun sendCommand(command: String) = flow<ResponseEntity<Any>> {
+    suspend fun logoff(command: String) = flow<ResponseEntity<Any>> {
         val params = buildCommonParams()
         params["command"] = command
         emit(api.logoff(params))
@@ -50,9 +48,8 @@ class UserRepository @Inject constructor(private val api: UserApi) :
 
     suspend fun getUserRisk() = flow<ResponseEntity<UserRisk>> {
         val params = buildCommonParams()
-        val adLocation = MMKVHelper.adLocation
         // With no stored location, is_gps, lng and lat are left out of the request entirely.
-        adLocation?.run {
+        MMKVHelper.adLocation?.run {
             params["is_gps"] = type
             params["lng"] = lng
             params["lat"] = lat
@@ -60,7 +57,7 @@ class UserRepository @Inject constructor(private val api: UserApi) :
         emit(api.getSeatRisk(params))
     }.flowOn(Dispatchers.IO)
 
-    suspend fun sendCruText(cruText: String) = flow<ResponseEntity<Any>> {
+    suspend fun reportUserRisk(cruText: String) = flow<ResponseEntity<Any>> {
         val params = buildCommonParams()
         params["cru_text"] = cruText
         emit(api.reportUserRisk(params))
@@ -71,32 +68,30 @@ class UserRepository @Inject constructor(private val api: UserApi) :
         params["ishumei"] = MMKVHelper.smBoxId
         // Whole seconds since the epoch, e.g. 12345678 ms becomes "12345". This one string is sent
         // as "times" and also signed, so both must come from the same value.
-        val secondTimes = (System.currentTimeMillis() / 1000).toString()
-        params["times"] = secondTimes
-        val adLocation = MMKVHelper.adLocation
-        adLocation?.run {
+        val times = (System.currentTimeMillis() / 1000).toString()
+        params["times"] = times
+        MMKVHelper.adLocation?.run {
             params["is_gps"] = type
             params["lng"] = lng
             params["lat"] = lat
         }
-        val im = MMKVHelper.imei
+        val imei = MMKVHelper.imei
         // The signature uses the same IMEI that is sent as "u_imei" below.
-        params["checkp"] = signWithImei(im, secondTimes)
+        params["checkp"] = signWithImei(imei, times)
         params["share"] = MMKVHelper.channelUserId
         val oaid = MMKVHelper.msaOAID
         // An empty OAID leaves "u_oaid" out instead of sending a blank value.
         if (oaid.isNotEmpty()) {
             params["u_oaid"] = oaid
         }
-        params["u_imei"] = im
+        params["u_imei"] = imei
         params["u_device"] = MMKVHelper.androidId
         // Brand and model are joined with a hyphen.
-        val device = "${Build.BRAND}-${Build.MODEL}"
-        params["mi_brand"] = device
-        emit(api.loginHumei(params))
+        params["mi_brand"] = "${Build.BRAND}-${Build.MODEL}"
+        emit(api.loginShumei(params))
     }.flowOn(Dispatchers.IO)
 
-    suspend fun verifyCode(code: String) = flow<ResponseEntity<User>> {
+    suspend fun loginWeixin(code: String) = flow<ResponseEntity<User>> {
         val params = buildCommonParams()
         params["code"] = code
         val oaid = MMKVHelper.msaOAID
@@ -109,7 +104,6 @@ class UserRepository @Inject constructor(private val api: UserApi) :
     }.flowOn(Dispatchers.IO)
 
     suspend fun logout() = flow<ResponseEntity<User>> {
-        val params = buildCommonParams()
-        emit(api.logout(params))
+        emit(api.logout(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 }

@@ -29,7 +29,7 @@ import com.ym.bwwd.app.MMKVHelper
 import com.ym.bwwd.app.SoundPoolHelper
 import com.ym.bwwd.databinding.DialogFragmentAnswerSuccessBinding
 import com.ym.bwwd.kt.checkVPN
-import com.ym.bwwd.kt.launchCountDownResult
+import com.ym.bwwd.kt.awaitTimeout
 import com.ym.bwwd.kt.forbidAccessibility
 import com.ym.bwwd.kt.reset
 import com.ym.bwwd.kt.singleClick
@@ -150,7 +150,7 @@ class AnswerSuccessDialogFragment(
     private fun startCountDown() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             val result = withTimeoutOrNull(3000L) {
-                launchCountDownResult()
+                awaitTimeout()
             }
             if (result == null) {
                 binding.answerSuccessClose.visibility = View.VISIBLE
@@ -381,7 +381,7 @@ class AnswerSuccessDialogFragment(
     }
 
     private fun showLoginError(reason: String = "") {
-        adViewModel.observeAdStatus(reason)
+        adViewModel.reportUserRisk(reason)
             .observe(this) {
                 if (it == true) {
                     LoginErrorDialogFragment("\u7531\u4e8e\u7cfb\u7edf\u68c0\u6d4b\u5230\u60a8\u7684\u8bbe\u5907\u6d89\u5acc\u4f5c\u5f0a\u6216\u4f7f\u7528VPN\u3001\u6293\u5305\u3001\u811a\u672c\u7b49\u6076\u610f\u5de5\u5177\uff0c\u5df2\u88ab\u9650\u5236\u76f8\u5173\u529f\u80fd\u3002\u5982\u6709\u7591\u95ee\u53ef\u4ee5\u8054\u7cfb\u5ba2\u670d\u5904\u7406\u3002") {
@@ -407,7 +407,7 @@ class AnswerSuccessDialogFragment(
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             showLoading("\u5e7f\u544a\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u7b49\u3002")
             val result = withTimeoutOrNull(10000L) {
-                launchCountDownResult()
+                awaitTimeout()
             }
             if (result == null) {
                 dismissLoading()

@@ -25,6 +25,7 @@ import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.quarevo.modular.eventbus.generated.events.EventDefineOfWeChatEvents
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.ym.bwwd.ad.AdKey
 import com.ym.bwwd.ad.AdSlotHelper
 import com.ym.bwwd.ad.AdViewModel
 import com.ym.bwwd.ad.GMAdHelper
@@ -42,7 +43,7 @@ import com.ym.bwwd.kt.getClipboardManager
 import com.ym.bwwd.kt.getScreenHeight
 import com.ym.bwwd.kt.getScreenWidth
 import com.ym.bwwd.kt.isGranted
-import com.ym.bwwd.kt.launchCountDownResult
+import com.ym.bwwd.kt.awaitTimeout
 import com.ym.bwwd.kt.singleClick
 import com.ym.bwwd.platform.SMHelper
 import com.ym.bwwd.ui.common.CommonNoticeDialogFragment
@@ -151,15 +152,15 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
     }
 
     private fun observeInitDone() {
-        // Startup chain: init result, then WeChat registration and auto login, then login status,
+        // Startup chain: init result, then WeChat registration and the IP check, then login status,
         // then the splash config.
         splashViewModel.initConfig().observe(this) {
             updateLoginLayout()
-            observeAutoLogin()
+            observeIpCheck()
         }
     }
 
-    private fun observeAutoLogin() {
+    private fun observeIpCheck() {
         splashViewModel.checkIp().observe(this) {
             it ?: return@observe
             observeLoginStatus()
@@ -168,7 +169,6 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
 
     private fun observeLoginStatus() {
         // 收集登录状态
-        SMHelper.status
         splashViewModel.autoLogin().observe(this) {
             it ?: return@observe
             if (it.loginSuccess) {
@@ -183,8 +183,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
     }
 
     private fun updateLoginLayout() {
-        val iwxapi = BaseApplication.wxApi
-        if (iwxapi == null) {
+        if (BaseApplication.wxApi == null) {
             val appConfig = MMKVHelper.appConfig
             // Without an app config, wxRegistered stays false and the login layout stays hidden.
             if (appConfig == null) {
@@ -215,8 +214,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
                 req.state = "state_${packageName}"
                 // On a successful send, loading stays visible until the auth code comes back
                 // through the event in initData.
-                val sendResult = it.sendReq(req)
-                if (!sendResult) {
+                if (!it.sendReq(req)) {
                     showToast("调起微信失败")
                     dismissLoading()
                 }
@@ -225,16 +223,16 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
                 dismissLoading()
             })
         } else {
-            showUserGuide {
+            showLoginUserGuide {
                 onLoginRequested()
             }
         }
     }
 
-    private fun showUserGuide(b: () -> Unit) {
+    private fun showLoginUserGuide(onAgree: () -> Unit) {
         LoginUserGuideDialogFragment {
             binding.agreementCheckBox.isChecked = true
-            b.invoke()
+            onAgree()
         }.show(supportFragmentManager, "loginUserGuide")
     }
 
@@ -291,12 +289,12 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
             } else {
                 waitingForAdShow = true
                 lifecycleScope.launchWhenStarted {
-                    val job = withTimeoutOrNull(5000) {
-                        launchCountDownResult()
+                    val result = withTimeoutOrNull(5000) {
+                        awaitTimeout()
                     }
                     // A null result, which includes the 5000 ms timeout expiring, goes to main.
                     // This covers a failed or slow ad load.
-                    if (job == null) {
+                    if (result == null) {
                         goToMain()
                     }
                 }
@@ -346,8 +344,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
     }
 
     private fun initSdkOrProceed() {
-        val needInit = needInitSdk
-        if (needInit) {
+        if (needInitSdk) {
             // Cleared before initializing, so a repeated permission callback cannot initialize the
             // SDKs twice.
             needInitSdk = false
@@ -399,17 +396,17 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
         mImmersionBar.fitsSystemWindows(false).transparentStatusBar().statusBarDarkFont(true, 0.2f).init()
 
         // 隐私协议
-        val protocolColor = Color.parseColor("#9D9D9D")
-        val privacyColor = Color.parseColor("#1296DB")
+        val textColor = Color.parseColor("#9D9D9D")
+        val linkColor = Color.parseColor("#1296DB")
         val spanBuilder = SpannableStringBuilder()
-        val span1 = ForegroundColorSpan(protocolColor)
+        val leadingSpan = ForegroundColorSpan(textColor)
         // Each span starts at the length before its append, so it covers only the text just added.
-        val start1 = spanBuilder.length
+        val leadingStart = spanBuilder.length
         spanBuilder.append("已阅读并同意")
-        spanBuilder.setSpan(span1, start1, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        spanBuilder.setSpan(leadingSpan, leadingStart, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val span = ForegroundColorSpan(privacyColor)
-        val start = spanBuilder.length
+        val protocolColorSpan = ForegroundColorSpan(linkColor)
+        val protocolStart = spanBuilder.length
         val protocol = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 startActivity(Intent(this@SplashActivity, WebViewActivity::class.java).putExtra("title", "用户协议").putExtra("url", HttpConstant.userProtocol))
@@ -422,16 +419,16 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
         // The clickable and colour spans share one range. The overridden updateDrawState only
         // underlines, so the colour comes from the ForegroundColorSpan.
         spanBuilder.append("用户协议")
-        spanBuilder.setSpan(protocol, start, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        spanBuilder.setSpan(span, start, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        spanBuilder.setSpan(protocol, protocolStart, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        spanBuilder.setSpan(protocolColorSpan, protocolStart, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val span2 = ForegroundColorSpan(protocolColor)
-        val start2 = spanBuilder.length
+        val andSpan = ForegroundColorSpan(textColor)
+        val andStart = spanBuilder.length
         spanBuilder.append("和")
-        spanBuilder.setSpan(span2, start2, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        spanBuilder.setSpan(andSpan, andStart, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val start3 = spanBuilder.length
-        val span3 = ForegroundColorSpan(privacyColor)
+        val privacyStart = spanBuilder.length
+        val privacyColorSpan = ForegroundColorSpan(linkColor)
         val privacy = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 startActivity(Intent(this@SplashActivity, WebViewActivity::class.java).putExtra("title", "隐私政策").putExtra("url", HttpConstant.privacyAgreement))
@@ -442,8 +439,8 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
             }
         }
         spanBuilder.append("隐私政策")
-        spanBuilder.setSpan(privacy, start3, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        spanBuilder.setSpan(span3, start3, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        spanBuilder.setSpan(privacy, privacyStart, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        spanBuilder.setSpan(privacyColorSpan, privacyStart, spanBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         binding.agreementText.text = SpannedString(spanBuilder)
         // ClickableSpan receives clicks only with LinkMovementMethod set.
@@ -451,7 +448,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
     }
 
     private fun observeSplashConfig() {
-        adViewModel.getAdConfig("splash_play").observe(this) {
+        adViewModel.getAdConfig(AdKey.SPLASH_WATERFALL_ID).observe(this) {
             it ?: return@observe
             loadSplashAd(it.aa_ad)
         }
@@ -462,7 +459,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
         splashAd = ad
         // The listener is set before loadAd so show and dismiss callbacks are not missed.
         ad.setAdSplashListener(adListener)
-        ad.loadAd(AdSlotHelper().createSplashSlot(getScreenWidth(), getScreenHeight()), object : GMSplashAdLoadCallback {
+        ad.loadAd(AdSlotHelper().getSplashAdSlot(getScreenWidth(), getScreenHeight()), object : GMSplashAdLoadCallback {
             @Deprecated("Deprecated in Java")
             override fun onAdLoadTimeout() { }
 
