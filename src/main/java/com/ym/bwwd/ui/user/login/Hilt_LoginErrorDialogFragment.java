@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class Hilt_LoginErrorDialogFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
-  public boolean contextFixEnabled;
+  public boolean disableGetContextFix;
 
   /**
    * Volatile so that threads skipping the lock see a manager that was fully built inside it.
@@ -50,7 +50,7 @@ public abstract class Hilt_LoginErrorDialogFragment extends BaseDialogFragment i
   public Context getContext() {
     // With no host context, this returns null as a plain fragment would, unless the flag set in
     // ensureContextWrapper says to build the wrapper anyway.
-    if (super.getContext() == null && !contextFixEnabled) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -114,7 +114,7 @@ public abstract class Hilt_LoginErrorDialogFragment extends BaseDialogFragment i
   public final void ensureContextWrapper() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
