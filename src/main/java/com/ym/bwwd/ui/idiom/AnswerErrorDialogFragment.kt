@@ -17,10 +17,12 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListene
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
+import com.dylanc.longan.finishAllActivities
 import com.gyf.immersionbar.ImmersionBar
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.ym.bwwd.R
 import com.ym.bwwd.ad.AdInterstitialFullManager
+import com.ym.bwwd.ad.AdKey
 import com.ym.bwwd.ad.AdRewardManager
 import com.ym.bwwd.ad.AdViewModel
 import com.ym.bwwd.app.SoundPoolHelper
@@ -104,13 +106,13 @@ class AnswerErrorDialogFragment(
      * 获取广告配置
      */
     private fun observeAdConfigs() {
-        adViewModel.getAdConfig("video_answer_success_v3")
+        adViewModel.getAdConfig(AdKey.VIDEO_ANSWER_SUCCESS_ID)
             .observe(this) {
                 it?.let {
                     loadRewardAd(it.aa_ad)
                 }
             }
-        adViewModel.getAdConfig("interstitial_receive_voucher")
+        adViewModel.getAdConfig(AdKey.INTERSTITIAL_FULL_MAIN)
             .observe(this) {
                 it?.let {
                     interstitialAdId = it.aa_ad
@@ -327,7 +329,7 @@ class AnswerErrorDialogFragment(
             // The dialog opens only for an explicit true. Null or false results are ignored.
             it?.takeIf { blocked -> blocked }?.let {
                 LoginErrorDialogFragment("由于系统监测到你的设备有使用VPN、抓包等恶意工具，已被限制相关功能。如有疑问可联系客服处理。") {
-                    com.dylanc.longan.finishAllActivities()
+                    finishAllActivities()
                 }.show(childFragmentManager, "loginError")
             }
         }

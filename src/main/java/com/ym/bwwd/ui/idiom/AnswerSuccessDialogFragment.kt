@@ -23,13 +23,14 @@ import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.ym.bwwd.R
 import com.ym.bwwd.ad.AdFeedManager
 import com.ym.bwwd.ad.AdInterstitialFullManager
+import com.ym.bwwd.ad.AdKey
 import com.ym.bwwd.ad.AdRewardManager
 import com.ym.bwwd.ad.AdViewModel
 import com.ym.bwwd.app.MMKVHelper
 import com.ym.bwwd.app.SoundPoolHelper
 import com.ym.bwwd.databinding.DialogFragmentAnswerSuccessBinding
-import com.ym.bwwd.kt.checkVPN
 import com.ym.bwwd.kt.awaitTimeout
+import com.ym.bwwd.kt.checkVPN
 import com.ym.bwwd.kt.forbidAccessibility
 import com.ym.bwwd.kt.reset
 import com.ym.bwwd.kt.singleClick
@@ -159,7 +160,7 @@ class AnswerSuccessDialogFragment(
     }
 
     private fun observeFeedAd() {
-        adViewModel.getAdConfig("feed_answer_success").observe(this) {
+        adViewModel.getAdConfig(AdKey.FEED_ANSWER_SUCCESS_ID).observe(this) {
             it?.run { loadFeedAd(aa_ad) }
         }
 
@@ -169,11 +170,11 @@ class AnswerSuccessDialogFragment(
     }
 
     private fun observeRewardAds() {
-        adViewModel.getAdConfig("video_answer_success_v3").observe(this) {
+        adViewModel.getAdConfig(AdKey.VIDEO_ANSWER_SUCCESS_ID).observe(this) {
             it?.run { loadRewardAd(aa_ad, aa_key) }
         }
 
-        adViewModel.getAdConfig("interstitial_receive_voucher").observe(this) {
+        adViewModel.getAdConfig(AdKey.INTERSTITIAL_FULL_MAIN).observe(this) {
             it?.run { interstitialAdId = aa_ad }
         }
     }

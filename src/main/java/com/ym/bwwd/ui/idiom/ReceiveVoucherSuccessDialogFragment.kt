@@ -17,6 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.ym.bwwd.R
 import com.ym.bwwd.ad.AdInterstitialFullManager
+import com.ym.bwwd.ad.AdKey
 import com.ym.bwwd.ad.AdViewModel
 import com.ym.bwwd.app.SoundPoolHelper
 import com.ym.bwwd.databinding.DialogFragmentReceiveVoucherSuccessBinding
@@ -98,7 +99,7 @@ class ReceiveVoucherSuccessDialogFragment(private val voucherReward: BigDecimal 
     private fun observeVoucherAd() {
         // Observes with the fragment as owner. A null config requests no ad, and each non-null
         // config starts a new request.
-        adViewModel.getAdConfig("interstitial_receive_voucher").observe(this) {
+        adViewModel.getAdConfig(AdKey.INTERSTITIAL_FULL_MAIN).observe(this) {
             it?.let { adConfig ->
                 loadInterstitialAd(adConfig.aa_ad)
             }

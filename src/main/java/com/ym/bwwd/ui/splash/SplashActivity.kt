@@ -37,13 +37,13 @@ import com.ym.bwwd.data.http.HttpConstant
 import com.ym.bwwd.data.model.ShareCode
 import com.ym.bwwd.data.model.UpgradeInfo
 import com.ym.bwwd.databinding.ActivitySplashBinding
+import com.ym.bwwd.kt.awaitTimeout
 import com.ym.bwwd.kt.formatDate
 import com.ym.bwwd.kt.dateFormat
 import com.ym.bwwd.kt.getClipboardManager
 import com.ym.bwwd.kt.getScreenHeight
 import com.ym.bwwd.kt.getScreenWidth
 import com.ym.bwwd.kt.isGranted
-import com.ym.bwwd.kt.awaitTimeout
 import com.ym.bwwd.kt.singleClick
 import com.ym.bwwd.platform.SMHelper
 import com.ym.bwwd.ui.common.CommonNoticeDialogFragment

@@ -18,6 +18,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.ym.bwwd.R
 import com.ym.bwwd.ad.AdInterstitialFullManager
+import com.ym.bwwd.ad.AdKey
 import com.ym.bwwd.ad.AdRewardManager
 import com.ym.bwwd.ad.AdViewModel
 import com.ym.bwwd.app.SoundPoolHelper
@@ -75,12 +76,12 @@ class LuckDrawDialogFragment(private val luckDrawSuccess:(BigDecimal) -> Unit = 
 
     private fun observeAdConfigs() {
         // 视频广告
-        adViewModel.getAdConfig("video_answer_success_v3").observe(this) { adConfig ->
+        adViewModel.getAdConfig(AdKey.VIDEO_ANSWER_SUCCESS_ID).observe(this) { adConfig ->
             adConfig?.let {
                 loadRewardAd(it.aa_ad)
             }
         }
-        adViewModel.getAdConfig("interstitial_receive_voucher").observe(this){ adConfig ->
+        adViewModel.getAdConfig(AdKey.INTERSTITIAL_FULL_MAIN).observe(this){ adConfig ->
             adConfig?.let{
                 // With isShowAd true, this interstitial is shown as soon as it is cached,
                 // independent of any draw.

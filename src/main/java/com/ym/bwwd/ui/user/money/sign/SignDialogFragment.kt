@@ -14,6 +14,7 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.ym.bwwd.R
 import com.ym.bwwd.ad.AdInterstitialFullManager
+import com.ym.bwwd.ad.AdKey
 import com.ym.bwwd.ad.AdRewardManager
 import com.ym.bwwd.ad.AdViewModel
 import com.ym.bwwd.app.SoundPoolHelper
@@ -114,13 +115,13 @@ class SignDialogFragment(private val signSuccess: (BigDecimal) -> Unit = {}) : H
     }
 
     private fun observeAdConfigs(){
-        adViewModel.getAdConfig("video_answer_success_v3").observe(this){
+        adViewModel.getAdConfig(AdKey.VIDEO_ANSWER_SUCCESS_ID).observe(this){
             // The reward ad is requested as soon as the dialog opens, so it may already be cached
             // when the user taps sign.
             it?.run { loadRewardAd(it.aa_ad) }
         }
 
-        adViewModel.getAdConfig("interstitial_receive_voucher").observe(this){
+        adViewModel.getAdConfig(AdKey.INTERSTITIAL_FULL_MAIN).observe(this){
             // Passing true shows this interstitial as soon as it is cached, without waiting for a
             // user action.
             it?.run { adId = aa_ad; loadInterstitialAd(it.aa_ad,true) }

@@ -18,13 +18,14 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCal
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.ym.bwwd.R
 import com.ym.bwwd.ad.AdInterstitialFullManager
+import com.ym.bwwd.ad.AdKey
 import com.ym.bwwd.ad.AdViewModel
 import com.ym.bwwd.app.MMKVHelper
 import com.ym.bwwd.app.SoundPoolHelper
 import com.ym.bwwd.base.BaseDialogFragment
 import com.ym.bwwd.databinding.DialogFragmentVoucherBankBinding
-import com.ym.bwwd.kt.floorScale
 import com.ym.bwwd.kt.awaitTimeout
+import com.ym.bwwd.kt.floorScale
 import com.ym.bwwd.kt.reset
 import com.ym.bwwd.kt.singleClick
 import com.ym.bwwd.kt.stripZeros
@@ -117,7 +118,7 @@ class VoucherBankDialogFragment(
     }
 
     private fun observeAdConfig() {
-        adViewModel.getAdConfig("interstitial_receive_voucher").observe(this) { config ->
+        adViewModel.getAdConfig(AdKey.INTERSTITIAL_FULL_MAIN).observe(this) { config ->
             config?.let { loadInterstitial(it.aa_ad) }
         }
     }

@@ -22,15 +22,16 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.ym.bwwd.R
 import com.ym.bwwd.ad.AdFeedManager
+import com.ym.bwwd.ad.AdKey
 import com.ym.bwwd.ad.AdRewardManager
 import com.ym.bwwd.ad.AdViewModel
 import com.ym.bwwd.app.MMKVHelper
 import com.ym.bwwd.app.SoundPoolHelper
 import com.ym.bwwd.base.BaseDialogFragment
 import com.ym.bwwd.databinding.DialogFragmentVoucherSurpriseBinding
+import com.ym.bwwd.kt.awaitTimeout
 import com.ym.bwwd.kt.checkVPN
 import com.ym.bwwd.kt.forbidAccessibility
-import com.ym.bwwd.kt.awaitTimeout
 import com.ym.bwwd.kt.reset
 import com.ym.bwwd.kt.singleClick
 import com.ym.bwwd.ui.user.login.LoginErrorDialogFragment
@@ -85,14 +86,14 @@ class VoucherSurpriseDialogFragment(
     }
 
     private fun observeFeedAdConfig() {
-        adViewModel.getAdConfig("feed_answer_success").observe(this) {
+        adViewModel.getAdConfig(AdKey.FEED_ANSWER_SUCCESS_ID).observe(this) {
             it?.also { loadFeedAd(it.aa_ad) }
         }
         observeVideoAdConfig()
     }
 
     private fun observeVideoAdConfig() {
-        adViewModel.getAdConfig("video_answer_success_v3").observe(this) {
+        adViewModel.getAdConfig(AdKey.VIDEO_ANSWER_SUCCESS_ID).observe(this) {
             it?.also { loadRewardAd(it.aa_ad, it.aa_key) }
         }
     }

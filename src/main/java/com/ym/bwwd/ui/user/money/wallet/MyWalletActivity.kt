@@ -20,6 +20,7 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
 import com.dylanc.longan.finishAllActivities
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.ym.bwwd.ad.AdInterstitialFullManager
+import com.ym.bwwd.ad.AdKey
 import com.ym.bwwd.ad.AdRewardManager
 import com.ym.bwwd.ad.AdViewModel
 import com.ym.bwwd.app.MMKVHelper
@@ -113,13 +114,13 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
     }
 
     private fun observeVideoAdConfig() {
-        adViewModel.getAdConfig("video_answer_success_v3").observe(this) { config ->
+        adViewModel.getAdConfig(AdKey.VIDEO_ANSWER_SUCCESS_ID).observe(this) { config ->
             loadRewardAd(config?.aa_ad ?: return@observe, config.aa_key)
         }
     }
 
     private fun observeWithdrawRewardAd(configId: Int) {
-        adViewModel.getAdConfig("video_answer_success_v3").observe(this) { config ->
+        adViewModel.getAdConfig(AdKey.VIDEO_ANSWER_SUCCESS_ID).observe(this) { config ->
             loadWithdrawRewardAd(config?.aa_ad ?: return@observe, configId)
         }
     }
