@@ -44,7 +44,7 @@ class AutoWithdrawDialogFragment(
     }
 
     private fun observeWithdrawConfigs() {
-        viewModel.withdrawConfigs().observe(this) {
+        viewModel.getWithdrawConfigs().observe(this) {
             it ?: return@observe
 
             if (it.isNotEmpty()) {
@@ -86,7 +86,7 @@ class AutoWithdrawDialogFragment(
     }
 
     private fun withdrawVoucher(cashConfigId: Int) {
-        viewModel.voucherWithdraw(cashConfigId).observe(this) { result ->
+        viewModel.withdrawVoucher(cashConfigId).observe(this) { result ->
             result ?: return@observe
             autoWithdrawSuccess()
         }

@@ -8,9 +8,4 @@ import javax.inject.Inject
  * 自动提现：与钱包同一组提现请求
  */
 @HiltViewModel
-class AutoWithdrawViewModel @Inject constructor(repository: MoneyRepository) : MyWalletViewModel(repository) {
-
-    fun withdrawConfigs() = getWithdrawConfigs()
-
-    fun voucherWithdraw(ccId: Int) = withdrawVoucher(ccId)
-}
+class AutoWithdrawViewModel @Inject constructor(repository: MoneyRepository) : MyWalletViewModel(repository)
