@@ -26,12 +26,12 @@ val StandInUser.ticketBill get() = extra.getOrPut("ticketBill") { mutableListOf<
 @Suppress("UNCHECKED_CAST")
 val StandInUser.cashBill get() = extra.getOrPut("cashBill") { mutableListOf<MutableMap<String, Any>>() } as MutableList<MutableMap<String, Any>>
 
-private fun StandInUser.usedKey(c: CashConfig) = "${if (c.times < 0) 0 else today()}:${c.id}"
+private fun StandInUser.usedKey(config: CashConfig) = "${if (config.times < 0) 0 else today()}:${config.id}"
 
 /** Withdrawals left today: 0 no limit, -1 none. */
-private fun StandInUser.residue(c: CashConfig): Int {
-    if (c.times == 0) return 0
-    val left = (if (c.times < 0) 1 else c.times) - (cashUsed[usedKey(c)] ?: 0)
+private fun StandInUser.residue(config: CashConfig): Int {
+    if (config.times == 0) return 0
+    val left = (if (config.times < 0) 1 else config.times) - (cashUsed[usedKey(config)] ?: 0)
     return if (left > 0) left else -1
 }
 
@@ -62,7 +62,7 @@ private fun StandInUser.review(record: MutableMap<String, Any>) {
 private fun Call.page(records: List<Map<String, Any>>, vararg fields: Pair<String, String>): List<Map<String, Any>> {
     val limit = int("limit").takeIf { it > 0 } ?: 20
     return records.reversed()
-        .filter { r -> fields.all { (param, key) -> str(param).let { it.isEmpty() || it == "all" || it == r[key].toString() } } }
+        .filter { record -> fields.all { (param, key) -> str(param).let { it.isEmpty() || it == "all" || it == record[key].toString() } } }
         .drop((maxOf(int("page"), 1) - 1) * limit).take(limit)
 }
 

@@ -113,9 +113,9 @@ class ServerState {
 
     /** Makes a new user with a fresh token (a login). */
     fun newUser(): StandInUser {
-        val u = StandInUser(nextId++, java.util.UUID.randomUUID().toString().replace("-", ""))
-        accounts += u
-        users[u.token] = u
-        return u
+        val user = StandInUser(nextId++, java.util.UUID.randomUUID().toString().replace("-", ""))
+        accounts += user
+        users[user.token] = user
+        return user
     }
 }

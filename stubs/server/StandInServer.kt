@@ -65,7 +65,7 @@ object StandInServer {
     private fun handle(ex: HttpExchange) {
         ex.use {
             val path = ex.requestURI.path.trimStart('/')
-            raw[path]?.let { r -> r(ex); return }
+            raw[path]?.let { rawHandler -> rawHandler(ex); return }
             val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
             val params = parseForm(body) + parseForm(ex.requestURI.rawQuery ?: "")
             val handler = routes[path]
@@ -86,7 +86,7 @@ object StandInServer {
         ex.responseBody.write(bytes)
     }
 
-    fun parseForm(s: String): Map<String, String> = s.split('&').filter { '=' in it }.associate {
+    fun parseForm(form: String): Map<String, String> = form.split('&').filter { '=' in it }.associate {
         val (k, v) = it.split('=', limit = 2)
         URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
     }
