@@ -57,16 +57,16 @@ class AdRewardManager(
      */
     fun isBlocked(): Boolean {
         //获取不允许加载广告的系统版本
-        val sysVersion = MMKVHelper.systemConfig?.lim_sys ?: 21
+        val minSdkVersion = MMKVHelper.systemConfig?.lim_sys ?: Build.VERSION_CODES.LOLLIPOP
         //获取不允许加载广告的设备机型
-        val modelName: String = MMKVHelper.systemConfig?.lim_model ?: ""
+        val blockedModels: String = MMKVHelper.systemConfig?.lim_model ?: ""
         // Without a stored config, devices below API 21 are refused.
-        if (Build.VERSION.SDK_INT < sysVersion) {
+        if (Build.VERSION.SDK_INT < minSdkVersion) {
             "手机系统版本过低，暂时不支持请求广告。".toast()
             return true
         }
         // Substring match against the configured string, so one string can list several models.
-        if (modelName.contains(Build.MODEL)) {
+        if (blockedModels.contains(Build.MODEL)) {
             "该手机机型暂时不支持请求广告。".toast()
             return true
         }
@@ -96,9 +96,9 @@ class AdRewardManager(
 
         // Elvis binds tighter than ==, so this compares u_risk_d (or 0) with today as a yyyyMMdd
         // integer. Missing user info gives 0, which never equals a date.
-        val exceedsFetch = MMKVHelper.userInfo?.u_risk_d
+        val isDailyAdLimitReached = MMKVHelper.userInfo?.u_risk_d
             ?: 0 == Integer.parseInt(Date().formatDate(dateFormat("yyyyMMdd")))
-        if (exceedsFetch) {
+        if (isDailyAdLimitReached) {
             "今日广告次数已用完，请明日再来。".toast()
             return true
         }

@@ -52,7 +52,7 @@ class ApkDownloader(private val builder: DownloaderBuilder, private val fragment
                     var percent = -1L
                     body.byteStream().use { input ->
                         part.outputStream().use { output ->
-                            val buffer = ByteArray(8192)
+                            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                             var read = input.read(buffer)
                             while (read >= 0) {
                                 output.write(buffer, 0, read)

@@ -146,7 +146,7 @@ class UserGuideDialogFragment(
                     is FloatArray -> intent.putExtra(first, second)
                     is DoubleArray -> intent.putExtra(first, second)
                     is Bundle -> intent.putExtra(first, second)
-                    is Intent -> intent.putExtra(first, second as Parcelable)
+                    is Intent -> intent.putExtra(first, second)
                     else -> {}
                 }
             }
