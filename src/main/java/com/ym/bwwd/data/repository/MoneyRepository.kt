@@ -166,7 +166,7 @@ class MoneyRepository @Inject constructor(private val moneyApi: MoneyApi) : Base
     /**
      * 惊喜红包超时请求
      */
-    suspend fun getSurpriseVoucher() : Flow<ResponseEntity<VoucherSurpriseReward>> = flow {
+    suspend fun skipSurpriseVoucher() : Flow<ResponseEntity<VoucherSurpriseReward>> = flow {
         emit(moneyApi.skipSurpriseVoucher(buildCommonParams()))
     }.flowOn(Dispatchers.IO)
 

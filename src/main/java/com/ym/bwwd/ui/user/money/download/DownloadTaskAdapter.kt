@@ -31,12 +31,11 @@ class DownloadTaskAdapter: BaseBindingAdapter<DownloadTask, ItemDownloadTaskBind
 
         // Only the tm_ad count is drawn in the accent colour; the surrounding sentence keeps
         // textColor.
-        val text = buildSpannedString {
+        binding.textTwo.text = buildSpannedString {
             color(textColor) { append("下载后观看") }
             color(accentColor) { append(item.tm_ad.toString()) }
             color(textColor) { append("次激励视频") }
         }
-        binding.textTwo.text = text
 
         // Any status outside 0 to 3 falls back to the same icon as status 1.
         val imageResId = when (item.mtm_status) {

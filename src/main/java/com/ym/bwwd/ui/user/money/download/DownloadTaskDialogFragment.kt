@@ -186,12 +186,11 @@ class DownloadTaskDialogFragment : Hilt_DownloadTaskDialogFragment() {
     override fun initView() {
         super.initView()
         binding.statusView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        val spanString = buildSpannedString {
+        binding.actionButton.text = buildSpannedString {
             append("1.每下载一个应用并完成任务可获得奖励").append('\n')
             append("2.下载应用后为新用户才能绑定成功").append('\n')
             append("3.完成多个任务可获得额外奖励")
         }
-        binding.actionButton.text = spanString
         SoundPoolHelper.play("openDialog")
     }
 

@@ -41,7 +41,7 @@ class LuckDrawDialogFragment(private val luckDrawSuccess:(BigDecimal) -> Unit = 
     private var awaitingReward = false
     private var drawData: LuckDrawData? = null
     private var pendingAdShow = false
-    private var adId = ""
+    private var interstitialAdId = ""
 
     private var rewardAdManager: AdRewardManager? = null
     private var interstitialAdManager:AdInterstitialFullManager? = null
@@ -85,7 +85,7 @@ class LuckDrawDialogFragment(private val luckDrawSuccess:(BigDecimal) -> Unit = 
             adConfig?.let{
                 // With isShowAd true, this interstitial is shown as soon as it is cached,
                 // independent of any draw.
-                adId = it.aa_ad
+                interstitialAdId = it.aa_ad
                 loadInterstitialAd(it.aa_ad,true)
             }
         }
@@ -124,7 +124,7 @@ class LuckDrawDialogFragment(private val luckDrawSuccess:(BigDecimal) -> Unit = 
 
     private fun observeDrawResult() {
         luckDrawViewModel.run {
-            loadLuckDrawResult().observe(this@LuckDrawDialogFragment) {
+            drawLuck().observe(this@LuckDrawDialogFragment) {
                 it?.let { result ->
                     awaitingReward = true
                     drawData = result.my
@@ -234,7 +234,7 @@ class LuckDrawDialogFragment(private val luckDrawSuccess:(BigDecimal) -> Unit = 
 
             override fun onRewardedAdShow() {
                 dismissLoading()
-                loadInterstitialAd( this@LuckDrawDialogFragment.adId)
+                loadInterstitialAd(interstitialAdId)
                 pendingAdShow = false
             }
 

@@ -34,7 +34,7 @@ class LuckDrawViewModel @Inject constructor(private val moneyRepository: MoneyRe
         }
     }
 
-    fun loadLuckDrawResult(): LiveData<LuckDrawResult?> = liveData<LuckDrawResult?> {
+    fun drawLuck(): LiveData<LuckDrawResult?> = liveData<LuckDrawResult?> {
         moneyRepository.getLuckDrawResult().wrapFlow().collectLatest {
             when (it) {
                 is BaseResult.Entity -> {

@@ -50,7 +50,7 @@ class SignDialogFragment(private val signSuccess: (BigDecimal) -> Unit = {}) : H
     // this is set, and failures and the 10 s timeout clear it so a late load does not pop up
     // unasked.
     private var rewardPending = false
-    private var adId = ""
+    private var interstitialAdId = ""
     // The dialog can't be cancelled by back or by an outside tap, so the close image shown after
     // the countdown is the only way to leave without signing.
     init {
@@ -124,7 +124,7 @@ class SignDialogFragment(private val signSuccess: (BigDecimal) -> Unit = {}) : H
         adViewModel.getAdConfig(AdKey.INTERSTITIAL_FULL_MAIN).observe(this){
             // Passing true shows this interstitial as soon as it is cached, without waiting for a
             // user action.
-            it?.run { adId = aa_ad; loadInterstitialAd(it.aa_ad,true) }
+            it?.run { interstitialAdId = aa_ad; loadInterstitialAd(it.aa_ad,true) }
         }
     }
 
@@ -137,7 +137,7 @@ class SignDialogFragment(private val signSuccess: (BigDecimal) -> Unit = {}) : H
     private fun observeTodaySignResult(){
         // Today's sign result is observed only after the reward ad closes. It refreshes the grid,
         // hands the ticket amount to the caller, then closes the dialog.
-        signViewModel.observeTodaySign().observe(this){
+        signViewModel.signToday().observe(this){
             it?.run {
                 applySignData(it.my)
                 signSuccess(it.ticket)
@@ -201,7 +201,7 @@ class SignDialogFragment(private val signSuccess: (BigDecimal) -> Unit = {}) : H
                 override fun onRewardVerify(rewardItem: RewardItem) = Unit
                 override fun onRewardedAdShow() {
                     dismissLoading()
-                    loadInterstitialAd(adId)
+                    loadInterstitialAd(interstitialAdId)
                     rewardPending = false
                 }
 

@@ -33,7 +33,7 @@ class SignViewModel @Inject constructor(
         }
     }
 
-    fun observeTodaySign(): LiveData<TodaySignResult?> = liveData {
+    fun signToday(): LiveData<TodaySignResult?> = liveData {
         repository.getTodaySign().wrapFlow().collectLatest {
             if (it is BaseResult.Entity) {
                 val data = it.data

@@ -61,7 +61,7 @@ class VoucherBankDialogFragment(
         val whiteColor = Color.parseColor("#FFFFFF")
         val yellowColor = Color.parseColor("#E1DA1D")
 
-        val spannable = SpannedString(SpannableStringBuilder().apply {
+        binding.textTwo.text = SpannedString(SpannableStringBuilder().apply {
             append("每次", ForegroundColorSpan(whiteColor), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             append("答题", ForegroundColorSpan(yellowColor), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             append("观看视频，都会有一笔", ForegroundColorSpan(whiteColor), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -70,7 +70,6 @@ class VoucherBankDialogFragment(
             append('\n')
             append("记得明天来领哦！", ForegroundColorSpan(whiteColor), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         })
-        binding.textTwo.text = spannable
         startRotation()
     }
 
@@ -149,7 +148,7 @@ class VoucherBankDialogFragment(
         }
         // A null result is ignored. Only a non-null result refreshes the display from the stored
         // user info and calls receiveSuccess.
-        viewModel.bankResult().observe(this) {
+        viewModel.receiveBankVoucher().observe(this) {
             it ?: return@observe
             updateBankDisplay()
             receiveSuccess()

@@ -20,7 +20,7 @@ class VoucherBankViewModel @Inject constructor(
      * Takes yesterday's bank into the tickets; the cached user follows, since the dialog redraws
      * from it. Null on error.
      */
-    fun bankResult(): LiveData<BankVoucherResult?> = liveData {
+    fun receiveBankVoucher(): LiveData<BankVoucherResult?> = liveData {
         repository.getBankVoucher().wrapFlow().collectLatest {
             if (it is BaseResult.Entity) {
                 val data = it.data

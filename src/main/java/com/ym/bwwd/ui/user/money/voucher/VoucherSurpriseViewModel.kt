@@ -30,7 +30,7 @@ class VoucherSurpriseViewModel @Inject constructor(
      * The reward of a skipped surprise (the close button); null on error.
      */
     fun dismissReward(): LiveData<VoucherSurpriseReward?> = liveData {
-        emitReward(repository.getSurpriseVoucher()) { emit(it) }
+        emitReward(repository.skipSurpriseVoucher()) { emit(it) }
     }
 
     // Keeps the cached user's tickets in step with the reward, since the screens redraw from it.

@@ -55,7 +55,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
     private var lastAdTime: Int = 0
     private var rewardAdManager: AdRewardManager? = null
     private var interstitialAdManager: AdInterstitialFullManager? = null
-    private var adId = ""  //广告标识
+    private var interstitialAdId = ""  //广告标识
     private var ecpm: BigDecimal = BigDecimal.ZERO
     private var transId = ""
     private var errorCode = ""
@@ -306,11 +306,11 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
         ecpm = BigDecimal.ZERO
         transId = ""
         errorCode = ""
-        observeAdConfig("interstitial_receive_voucher")
+        observeAdConfig(AdKey.INTERSTITIAL_FULL_MAIN)
         rewardAdManager?.show(this, object : GMRewardedAdListener {
             override fun onRewardedAdShow() {
                 dismissLoading()
-                loadInterstitialAd(adId)
+                loadInterstitialAd(interstitialAdId)
             }
 
             override fun onRewardedAdShowFail(adError: AdError) {
@@ -364,7 +364,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
      */
     private fun showWithdrawRewardAd(configId: Int) {
         ecpm = BigDecimal.ZERO
-        observeAdConfig("interstitial_receive_voucher")
+        observeAdConfig(AdKey.INTERSTITIAL_FULL_MAIN)
         adViewModel.launch {
             //稍作延迟后播放激励广告
             delay(1000)
@@ -373,7 +373,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
                 object : GMRewardedAdListener {
                     override fun onRewardedAdShow() {
                         dismissLoading()
-                        loadInterstitialAd(adId)
+                        loadInterstitialAd(interstitialAdId)
                     }
 
                     override fun onRewardedAdShowFail(adError: AdError) {
@@ -656,7 +656,7 @@ class MyWalletActivity : Hilt_MyWalletActivity() {
      */
     private fun observeAdConfig(adKey: String) {
         adViewModel.getAdConfig(adKey).observe(this) { response ->
-            adId = response?.aa_ad ?: return@observe
+            interstitialAdId = response?.aa_ad ?: return@observe
         }
     }
 
