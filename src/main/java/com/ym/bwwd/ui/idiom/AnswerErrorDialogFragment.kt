@@ -58,7 +58,7 @@ class AnswerErrorDialogFragment(
     private var rewardManager: AdRewardManager? = null
     private var interstitialManager: AdInterstitialFullManager? = null
     private var pulseAnimator: ValueAnimator? = null
-    private var loadingRewardAd: Boolean = false
+    private var rewardPending: Boolean = false
 
     /**
      * 设置弹窗属性
@@ -159,16 +159,16 @@ class AnswerErrorDialogFragment(
                 override fun onRewardVideoLoadFail(error: AdError) {
                     showToast("广告加载失败，请稍后再试。")
                     dismissLoading()
-                    loadingRewardAd = false
+                    rewardPending = false
                 }
 
                 override fun onRewardVideoCached() {
                     dismissLoading()
                     // Shows the ad only while a request is pending. A cache that completes with no
                     // waiting tap just hides the loader.
-                    if (loadingRewardAd) {
+                    if (rewardPending) {
                         showRewardVideo()
-                        loadingRewardAd = false
+                        rewardPending = false
                     }
                 }
             })
@@ -218,7 +218,7 @@ class AnswerErrorDialogFragment(
                 dismissLoading()
                 // Dropping the pending flag stops onRewardVideoCached from showing an ad the user
                 // has stopped waiting for.
-                loadingRewardAd = false
+                rewardPending = false
             }
         }
     }
@@ -310,14 +310,14 @@ class AnswerErrorDialogFragment(
                 override fun onRewardedAdShowFail(error: AdError) {
                     showToast("暂无广告填充，请稍后再试。")
                     dismissLoading()
-                    loadingRewardAd = false
+                    rewardPending = false
                 }
             }) {
             // Marks a show request as pending. onRewardVideoCached then shows the ad and clears
             // the flag, while showAdLoading clears it after 10 s, so an ad cached later does not
             // pop up.
             showAdLoading()
-            loadingRewardAd = true
+            rewardPending = true
         }
     }
 

@@ -64,7 +64,7 @@ class AnswerSuccessDialogFragment(
     private var ecpm = BigDecimal.ZERO
     private var canShowAd = true
     private var lastRewardTime = 0
-    private var limitAd = 0
+    private var minAdWatchSeconds = 0
     private var transId = ""
     private var errorCode = ""
 
@@ -77,7 +77,7 @@ class AnswerSuccessDialogFragment(
                     canShowAd = todayAdCount < maxTimes
                 }
             }
-            limitAd = lim_ad
+            minAdWatchSeconds = lim_ad
         }
 
         options.apply {
@@ -215,9 +215,9 @@ class AnswerSuccessDialogFragment(
             return
         }
 
-        val limCsj = MMKVHelper.systemConfig?.lim_csj ?: 0
-        if (limCsj > 0 && MMKVHelper.continuousRewardVerifyFailCount >= limCsj) {
-            showLoginError("\u8fde\u7eed\u3010$limCsj\u3011\u6b21\uff0c\u7a7f\u5c71\u7532\u5e7f\u544a\u56de\u8c03\u5931\u8d25")
+        val maxRewardVerifyFails = MMKVHelper.systemConfig?.lim_csj ?: 0
+        if (maxRewardVerifyFails > 0 && MMKVHelper.continuousRewardVerifyFailCount >= maxRewardVerifyFails) {
+            showLoginError("\u8fde\u7eed\u3010$maxRewardVerifyFails\u3011\u6b21\uff0c\u7a7f\u5c71\u7532\u5e7f\u544a\u56de\u8c03\u5931\u8d25")
             return
         }
 
@@ -348,7 +348,7 @@ class AnswerSuccessDialogFragment(
             return
         }
 
-        if (limitAd > 0 && (System.currentTimeMillis() / 1000).toInt() - lastRewardTime < limitAd) {
+        if (minAdWatchSeconds > 0 && (System.currentTimeMillis() / 1000).toInt() - lastRewardTime < minAdWatchSeconds) {
             return
         }
 

@@ -51,12 +51,12 @@ class SharePosterDialogFragment :
         viewModel.fetchInviteCode().observe(this) {
             it?.let {
                 share = it.share
-                val encoder = QREncode.Builder(requireContext())
-                    .setMargin(0)
-                    .setContents(share)
-                    .build()
                 adapter.setQrCode(
-                    encoder.encodeAsBitmap()
+                    QREncode.Builder(requireContext())
+                        .setMargin(0)
+                        .setContents(share)
+                        .build()
+                        .encodeAsBitmap()
                 )
                 adapter.setDatas(it.imgs)
             }

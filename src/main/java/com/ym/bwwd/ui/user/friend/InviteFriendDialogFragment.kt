@@ -57,13 +57,13 @@ class InviteFriendDialogFragment @JvmOverloads constructor(private val invitePos
         }
     }
 
-    private fun joinQqGroup() {
+    private fun openQqGroup() {
         userInfoViewModel.getQQGroupInfo().observe(this) {
             it?.run {
                 // Until the join flag is set, the group URL comes from the join request instead of
                 // from the group info.
                 if (!MMKVHelper.isJoinQQGroup) {
-                    fetchQqGroupUrl(it.aqg_id)
+                    joinQqGroup(it.aqg_id)
                 } else {
                     startUrlActivity(requireContext(), it.aqg_url)
                 }
@@ -71,7 +71,7 @@ class InviteFriendDialogFragment @JvmOverloads constructor(private val invitePos
         }
     }
 
-    private fun fetchQqGroupUrl(qqGroupId: Int) {
+    private fun joinQqGroup(qqGroupId: Int) {
         userInfoViewModel.joinQQGroup(qqGroupId).observe(this) {
             it?.run {
                 // The join is recorded before the group page opens.
@@ -117,7 +117,7 @@ class InviteFriendDialogFragment @JvmOverloads constructor(private val invitePos
                     append('\n')
                     color(textColor) { append("3.邀请过程中遇到问题请添加官方QQ群：") }
                     // Clickable QQ icon that opens the official group
-                    appendClickableImage(R.drawable.icon_qq) { joinQqGroup() }
+                    appendClickableImage(R.drawable.icon_qq) { openQqGroup() }
                 }
                 // Clickable spans in a TextView ignore taps unless a LinkMovementMethod is set.
                 countText.movementMethod = LinkMovementMethod.getInstance()

@@ -13,10 +13,10 @@ import javax.inject.Inject
 @HiltViewModel
 class MyFriendViewModel @Inject constructor(private val repository: ShareRepository) : BaseViewModel() {
     /**
-     * The activity passes only page, so level and flType keep these defaults.
+     * The activity passes only page, so level and suId keep these defaults.
      */
-    fun fetchFriends(page: Int, level: String = "all", flType: Int = -1): LiveData<List<Friend>> = liveData {
-        repository.fetchFriends(page, csLevel = level, suId = flType).handleListResult().collectLatest {
+    fun fetchFriends(page: Int, level: String = "all", suId: Int = -1): LiveData<List<Friend>> = liveData {
+        repository.fetchFriends(page, csLevel = level, suId = suId).handleListResult().collectLatest {
             if (it is BaseResult.List) {
                 emit(it.data)
             }
