@@ -53,10 +53,9 @@ fun SpannableStringBuilder.appendClickableImage(
     context: Context = currentApplication(),
     onClick: (View) -> Unit
 ): SpannableStringBuilder = apply {
-    val clickableSpan: ClickableSpan = clickableSpan(onClick = onClick)
     // start is read before appendImage() appends, so the click span covers the same placeholder
     // as the image.
     val start = length
     appendImage(id, context)
-    setSpan(clickableSpan, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+    setSpan(clickableSpan(onClick = onClick), start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 }
